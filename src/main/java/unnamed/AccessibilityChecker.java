@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.lang.reflect.AccessibleObject;
+import java.lang.reflect.Method;
+
+public abstract class AccessibilityChecker {
+    public static final AccessibilityChecker instance;
+
+    /**
+     * The base check allows everything.
+     */
+    public boolean isAccessible(/* Nullable */ Object instance, AccessibleObject accessibleObject) {
+        return true;
+    }
+
+    static {
+        AccessibilityChecker filter;
+
+        // canAccess exists only from Java 9, so it is looked up reflectively. Any failure falls
+        // back to DefaultAccessChecker.
+        if (JavaVersionInfo.majorVersion >= 9) {
+            try {
+                Method canAccessMethod = AccessibleObject.class.getDeclaredMethod("canAccess", Object.class);
+                filter = new CanAccessChecker(canAccessMethod);
+            } catch (NoSuchMethodException e) {
+                filter = null;
+            }
+        } else {
+            filter = null;
+        }
+
+        instance = filter != null ? filter : new DefaultAccessChecker();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CoroutineContinuation extends ContinuationBase {
+    public ObjectRef result;
+    public Object data;
+    public int label;
+
+    public CoroutineContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.data = obj;
+        this.label |= Integer.MIN_VALUE;
+        return SuspendFunctions.runSuspending(null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class LazyNumberTypeAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory ADAPTER = new TypeAdapterFactory(new LazyNumberTypeAdapter(ToNumberStrategy.LAZILY_PARSED_NUMBER), (byte) 0);
+    public final ToNumberStrategy numberPolicy;
+
+    public LazyNumberTypeAdapter(ToNumberStrategy toNumberStrategy) {
+        this.numberPolicy = toNumberStrategy;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) {
+        jsonWriter.writeNumber((Number) obj);
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) {
+        Token token = jsonReader.peek();
+        switch (token) {
+            case NULL:
+                jsonReader.nextNull();
+                return null;
+            case NUMBER:
+            case STRING:
+                return this.numberPolicy.readNumber(jsonReader);
+            default:
+                String prefix = "Expecting number, got: ";
+                throw new JsonParseException(prefix + token + "; at path " + jsonReader.getPath());
+        }
+    }
+}
