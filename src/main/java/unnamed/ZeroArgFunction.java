@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ZeroArgFunction extends Function0 {
+}
