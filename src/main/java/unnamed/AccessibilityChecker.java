@@ -21,7 +21,7 @@ public abstract class AccessibilityChecker {
         if (JavaVersionInfo.majorVersion >= 9) {
             try {
                 Method canAccessMethod = AccessibleObject.class.getDeclaredMethod("canAccess", Object.class);
-                filter = new CanAccessChecker(canAccessMethod);
+                filter = new MethodAccessCheck(canAccessMethod);
             } catch (NoSuchMethodException e) {
                 filter = null;
             }

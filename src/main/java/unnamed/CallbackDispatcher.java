@@ -128,7 +128,7 @@ public final class CallbackDispatcher implements Function, CallbackToFutureAdapt
                 Iterable iterable;
                 try {
                     iterable = (List) SqliteEventStore.tryWithCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
-                            new String[0]), new RowMapper((byte) 19));
+                            new String[0]), new ResultMapper2((byte) 19));
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 /**
  * Reports accessibility by calling a reflected method on the target object.
  */
-public final class MethodAccessCheck extends AccessCheck {
+public final class MethodAccessCheck extends AccessibilityChecker {
     public final Method method;
 
     public MethodAccessCheck(Method canAccess) {

@@ -83,8 +83,8 @@ public final class SharedConfigurator implements Configurator, DataSink, FlushHa
                 encoderConfig.registerEncoder(ConnectionDetailsValue.class, connectionDetailsEncoder);
                 return;
             default:
-                encoderConfig.registerEncoder(MetricsEnvelope.class, MetricsEnvelopeEncoder.INSTANCE);
-                encoderConfig.registerEncoder(ClientMetricsRecord.class, ClientMetricsRecordEncoder.INSTANCE);
+                encoderConfig.registerEncoder(MetricsEnvelope.class, ClientMetricsEncoder.INSTANCE);
+                encoderConfig.registerEncoder(ClientMetricsRecord.class, LogRequestEncoder.INSTANCE);
                 encoderConfig.registerEncoder(TimeWindowRecord.class, TimeWindowRecordEncoder.INSTANCE);
                 encoderConfig.registerEncoder(SourceMetricsRecord.class, SourceMetricsRecordEncoder.INSTANCE);
                 encoderConfig.registerEncoder(DroppedEventsRecord.class, DroppedEventsRecordEncoder.INSTANCE);

@@ -75,6 +75,8 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
     public final byte variant;
     public Object store;
     public Object context;
+    public java.util.zip.ZipFile zipFile;
+    public java.util.zip.ZipEntry entry;
 
     /**
      * Variant 4 is the RSA key wrapper. Its alias is the package name plus a fixed suffix plus the

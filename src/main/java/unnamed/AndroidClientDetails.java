@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class AndroidClientDetails {
+    public int sdkVersion;
+    public String model;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The same thing as ArrayHelpers.
+public final class ArrayUtils extends ArrayHelpers {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class BackendContext extends TransportInfo {
+    public static BackendContextBuilder builder() {
+        return new BackendContextBuilder();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ClientDetails {
+    public int clientType;
+    public AndroidClientDetails androidClientDetails;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.AbstractCollection;
+
+public abstract class CollectionBase extends AbstractCollection {
+    @Override
+    public String toString() {
+        // DispatchFunction 0 prints this collection inside itself as "(this Collection)".
+        DispatchFunction element = new DispatchFunction(this, (byte) 0);
+        StringBuilder text = new StringBuilder("[");
+        for (Object o : this) {
+            text.append(text.length() > 1 ? ", " : "").append(element.invoke(o));
+        }
+        return text.append(']').toString();
+    }
+}

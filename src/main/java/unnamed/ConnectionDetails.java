@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ConnectionDetails {
+    public int networkType;
+    public int mobileSubtype;
+}

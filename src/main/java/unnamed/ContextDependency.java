@@ -1,0 +1,5 @@
+package unnamed;
+
+// The creation context handed to each backend factory.
+public interface ContextDependency {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// A body run inside a database transaction.
+public interface CriticalSection {
+    Object execute();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum DropReason {
+    MESSAGE_TOO_OLD
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class EventEntry {
+    public long eventTimeMs;
+    public byte[] payload;
+    public ConnectionDetails connectionDetails;
+}

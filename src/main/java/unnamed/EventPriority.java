@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum EventPriority implements PayloadParams {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

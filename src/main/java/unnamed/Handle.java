@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Handle {
+    Job getJob();
+
+    boolean isActive();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntValueMapper {
+    Object map(Integer value);
+}

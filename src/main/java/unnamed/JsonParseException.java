@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class JsonParseException extends RuntimeException {
+    public JsonParseException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyCleaner extends ResultListener {
+    void deleteKey() throws Exception;
+}

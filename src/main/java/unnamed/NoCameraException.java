@@ -1,0 +1,5 @@
+package unnamed;
+
+// A zoom asked for while no camera is bound.
+public final class NoCameraException extends Exception {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+// Keeps the properties in the order they were put.
+public final class PropertyMap extends LinkedHashMap {
+}

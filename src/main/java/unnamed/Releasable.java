@@ -1,0 +1,10 @@
+package unnamed;
+
+// A clock.
+public interface Releasable {
+    long currentTimeMillisValue();
+
+    default long getTime() {
+        return currentTimeMillisValue();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+// Op 0 stores the event in the scheduler's store under the target's transport context.
+public final class ScheduleEventTask implements Runnable {
+    public final TransportEventScheduler scheduler;
+    public final TransportTarget target;
+    public final TransportEvent event;
+    public final byte op;
+
+    public ScheduleEventTask(TransportEventScheduler scheduler, TransportTarget target, TransportEvent event, byte b) {
+        this.scheduler = scheduler;
+        this.target = target;
+        this.event = event;
+        this.op = b;
+    }
+
+    @Override
+    public final void run() {
+        this.scheduler.store.persist(this.target.build(), this.event);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The same thing as SerialDescriptor.
+public interface SerialDescriptorModel extends SerialDescriptor {
+}

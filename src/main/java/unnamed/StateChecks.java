@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class StateChecks {
+    private StateChecks() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void m(String message) {
+        fail(message);
+    }
+}

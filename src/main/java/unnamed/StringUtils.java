@@ -1,0 +1,5 @@
+package unnamed;
+
+// The same thing as StringChecks.
+public final class StringUtils extends StringChecks {
+}

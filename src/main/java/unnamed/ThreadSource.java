@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ThreadSource {
+    public abstract Thread getThread();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The transport context; its only concrete form is PayloadKey.
+public abstract class TransportInfo {
+}
