@@ -2,39 +2,11 @@ package unnamed;
 
 import android.media.browse.MediaBrowser;
 
-/**
- * The framework browser reports to mConnectionCallbackFwk, which hands each event on to the
- * overridable method of the same name.
- */
-public class ConnectionCallback {
-    public MediaBrowserConnector mConnectionCallbackInternal;
+// Nothing in the app listens for connection events, so the framework callback keeps its no-op defaults.
+public final class ConnectionCallback {
     public final MediaBrowser.ConnectionCallback mConnectionCallbackFwk = new MediaBrowser.ConnectionCallback() {
-        @Override
-        public void onConnected() {
-            ConnectionCallback.this.onConnected();
-        }
-
-        @Override
-        public void onConnectionSuspended() {
-            ConnectionCallback.this.onConnectionSuspended();
-        }
-
-        @Override
-        public void onConnectionFailed() {
-            ConnectionCallback.this.onConnectionFailed();
-        }
     };
 
     public void setInternalConnectionCallback(MediaBrowserConnector browser) {
-        this.mConnectionCallbackInternal = browser;
-    }
-
-    public void onConnected() {
-    }
-
-    public void onConnectionSuspended() {
-    }
-
-    public void onConnectionFailed() {
     }
 }

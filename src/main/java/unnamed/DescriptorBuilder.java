@@ -5,12 +5,11 @@ import java.util.List;
 
 // Collects the elements of a descriptor in the order they are added.
 public class DescriptorBuilder {
-    public final String serialName;
     public final List elementNames = new ArrayList();
     public final List elementDescriptors = new ArrayList();
 
+    // The name is the descriptor's; the builder keeps only the elements.
     public DescriptorBuilder(String serialName) {
-        this.serialName = serialName;
     }
 
     public static void addElement(DescriptorBuilder builder, String name, SerialDescriptor descriptor) {

@@ -17,13 +17,11 @@ public final class MultiCallback implements MappingFunction, OnCanceledListener 
     public final Object first;
     public final Object second;
     public final Object third;
-    public final byte op;
 
     public MultiCallback(Object first, Object second, Object third, byte b) {
         this.first = first;
         this.second = second;
         this.third = third;
-        this.op = b;
     }
 
     // Op 6: rows of (log_source, reason, events_dropped_count) grouped by log source into the

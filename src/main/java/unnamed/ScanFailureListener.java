@@ -11,14 +11,12 @@ public final class ScanFailureListener implements OnFailureListener {
     public final AtomicBoolean released;
     public final ObjectRef bitmapRef;
     public final ImageProxy proxy;
-    public final byte op;
 
     public ScanFailureListener(ScannerSession session, AtomicBoolean released, ObjectRef bitmapRef, ImageProxy proxy, byte op) {
         this.session = session;
         this.released = released;
         this.bitmapRef = bitmapRef;
         this.proxy = proxy;
-        this.op = op;
     }
 
     // Op 2, a failed scan: the frame is released and the message reported.

@@ -2,13 +2,11 @@ package unnamed;
 
 import java.util.Map;
 
-// Upload schedule per priority, driven by the clock.
+// Upload schedule per priority. The clock it is built with is read by no job.
 public final class ScheduleConfig {
-    public final Releasable clock;
     public final Map<EventPriority, ScheduleSpec> specs;
 
     public ScheduleConfig(Releasable clock, Map<EventPriority, ScheduleSpec> specs) {
-        this.clock = clock;
         this.specs = specs;
     }
 }

@@ -5,13 +5,11 @@ public final class ScheduleEventTask implements Runnable {
     public final TransportEventScheduler scheduler;
     public final TransportTarget target;
     public final TransportEvent event;
-    public final byte op;
 
     public ScheduleEventTask(TransportEventScheduler scheduler, TransportTarget target, TransportEvent event, byte b) {
         this.scheduler = scheduler;
         this.target = target;
         this.event = event;
-        this.op = b;
     }
 
     @Override

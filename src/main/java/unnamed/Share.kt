@@ -33,10 +33,8 @@ class ShareIntentCoroutine(
     private val options: Map<*, *>?,
     completion: ja?,
     private val kind: Byte
-) : z70(2, completion), km {
+) : z70(2, completion) {
     override fun create(value: Any?, completion: ja?): ja = ShareIntentCoroutine(launcher, options, completion, kind)
-
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as ja?) as z70).invokeSuspend(yb0.a)
 
     override fun invokeSuspend(result: Any?): Any? {
         ge0.G(result)

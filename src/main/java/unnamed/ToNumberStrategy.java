@@ -34,13 +34,5 @@ public interface ToNumberStrategy {
         public String toString() {
             return value;
         }
-
-        public boolean equals(Object o) {
-            return o instanceof LazyNumber && value.equals(((LazyNumber) o).value);
-        }
-
-        public int hashCode() {
-            return value.hashCode();
-        }
     }
 }
