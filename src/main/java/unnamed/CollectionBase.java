@@ -8,8 +8,10 @@ public abstract class CollectionBase extends AbstractCollection {
         // DispatchFunction 0 prints this collection inside itself as "(this Collection)".
         DispatchFunction element = new DispatchFunction(this, (byte) 0);
         StringBuilder text = new StringBuilder("[");
+        String separator = "";
         for (Object o : this) {
-            text.append(text.length() > 1 ? ", " : "").append(element.invoke(o));
+            text.append(separator).append(element.invoke(o));
+            separator = ", ";
         }
         return text.append(']').toString();
     }

@@ -108,6 +108,7 @@ public class AreaATest {
         assertEquals(2, new CallbackDispatcher(store, (byte) 21).execute());
         assertEquals("log,0,2,", rows("SELECT * FROM log_event_dropped"));
         assertEquals(now + ",", rows("SELECT timestamp_ms FROM events"));
+        assertEquals("3,backend,cct,", rows("SELECT * FROM event_metadata"));
     }
 
     @Test

@@ -81,12 +81,15 @@ public class AreaBTest {
         return s;
     }
 
-    private static Bitmap qr(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 120, 120);
-        Bitmap b = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 120; x++) {
-            for (int y = 0; y < 120; y++) {
-                b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+    // The codes stand side by side, 120 pixels each.
+    private static Bitmap qr(String... texts) throws Exception {
+        Bitmap b = Bitmap.createBitmap(120 * texts.length, 120, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < texts.length; i++) {
+            BitMatrix m = new QRCodeWriter().encode(texts[i], BarcodeFormat.QR_CODE, 120, 120);
+            for (int x = 0; x < 120; x++) {
+                for (int y = 0; y < 120; y++) {
+                    b.setPixel(120 * i + x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+                }
             }
         }
         return b;
@@ -110,6 +113,9 @@ public class AreaBTest {
         assertEquals("frame B1", value(0));
         assertEquals(256, ((Map) ((List) results.get(0)).get(0)).get("format"));
         assertEquals(1, p.closeCount);
+        scan(session(), qr("left", "right"), image);
+        assertEquals(2, ((List) results.get(1)).size());
+        assertEquals(List.of("left", "right"), List.of(value(1), ((Map) ((List) results.get(1)).get(1)).get("rawValue")));
         assertTrue(errors.isEmpty());
     }
 

@@ -146,6 +146,7 @@ public class AreaHTest {
         Object[] a = {1, null};
         Object v = a[1] = new SupplierDispatch(a, (byte) 1).invoke();
         assertEquals("[1, (this Collection)]", "" + v);
+        assertEquals("[, a]", "" + new SupplierDispatch(new Object[]{"", "a"}, (byte) 1).invoke());
         assertEquals("7", new DispatchFunction((IntValueMapper) i -> "" + i, (byte) 15).invoke(7));
         ResettableHolder h = new ResettableHolder();
         h.value = a;

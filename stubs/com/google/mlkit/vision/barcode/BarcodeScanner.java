@@ -12,6 +12,8 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.GenericMultipleBarcodeReader;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +24,7 @@ public class BarcodeScanner {
             "DATA_MATRIX", "EAN_13", "EAN_8", "ITF", "QR_CODE", "UPC_A", "UPC_E", "PDF_417", "AZTEC");
     public boolean closed;
 
-    // Success with the code found (an empty list when there is none); failure when decoding throws.
+    // Success with every code found (an empty list when there is none); failure when decoding throws.
     public Task<List<Barcode>> process(InputImage image) {
         TaskCompletionSource<List<Barcode>> source = new TaskCompletionSource<>();
         try {
@@ -31,10 +33,13 @@ public class BarcodeScanner {
             int height = bitmap.getHeight();
             int[] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-            Result result = new MultiFormatReader().decode(
-                    new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))));
-            int index = FORMATS.indexOf(result.getBarcodeFormat().name());
-            source.setResult(Collections.singletonList(new Barcode(result.getText(), index < 0 ? -1 : 1 << index)));
+            List<Barcode> barcodes = new ArrayList<>();
+            for (Result result : new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(
+                    new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))))) {
+                int index = FORMATS.indexOf(result.getBarcodeFormat().name());
+                barcodes.add(new Barcode(result.getText(), index < 0 ? -1 : 1 << index));
+            }
+            source.setResult(barcodes);
         } catch (NotFoundException e) {
             source.setResult(Collections.emptyList());
         } catch (Exception e) {
