@@ -300,6 +300,7 @@ public final class SharedConfigurator implements Configurator, DataSink, FlushHa
                         hashSet.add(matcher.group(1));
                     }
                 }
+                zipFile.close();
             } catch (IOException e) {
             }
         }

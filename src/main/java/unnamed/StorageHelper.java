@@ -495,7 +495,9 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
         if (type != null && data != null) {
             intent.setDataAndType(data, type);
         }
-        intent.putExtras(extras);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
         if (!TextUtils.isEmpty(packageName)) {
             intent.setPackage(packageName);
             if (component != null) {

@@ -106,6 +106,8 @@ public class AreaDTest {
                 fields(h.buildIntent(null, null, "", u, b, "", cn, null)));
         assertEquals(Arrays.asList(null, 0, false, null, "image/*", "v", "p", null),
                 fields(h.buildIntent(null, null, null, null, b, "p", null, "image/*")));
+        assertEquals(Arrays.asList("act", 0, false, null, null, null, null, null),
+                fields(h.buildIntent("act", null, null, null, null, null, null, null)));
         assertNull(new StorageHelper(null, null, (byte) 0).buildIntent(null, null, null, u, b, "", null, null));
         assertNull(h.resolveActivityInfo(i));
         ResolveInfo ri = new ResolveInfo();
