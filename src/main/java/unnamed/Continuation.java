@@ -5,6 +5,6 @@ public interface Continuation {
         return ContextUtils.EMPTY;
     }
 
-    // result is the value, or an r20 carrying the failure.
+    // result is the value, or a Failure carrying the exception.
     void resumeWith(Object result);
 }

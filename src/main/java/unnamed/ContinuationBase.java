@@ -23,11 +23,11 @@ public abstract class ContinuationBase implements ContinuationHandle {
             Continuation next = frame.completion;
             try {
                 result = frame.invokeSuspend(result);
-                if (result == cb.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return;
                 }
             } catch (Throwable e) {
-                result = new r20(e);
+                result = new Failure(e);
             }
             if (!(next instanceof ContinuationBase)) {
                 if (next != null) {

@@ -2,155 +2,148 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-// Kotlin short names of the coroutine and flow runtime: single-threaded, resumed in place.
-typealias ja = Continuation
-typealias hj = FlowCollector
-typealias km = unnamed.Function2
-typealias yb0 = UnitValue
-typealias u3 = StateChecks
-typealias ua = Context
+// The coroutine and flow runtime: single-threaded, resumed in place.
+enum class CoroutineSingletons { COROUTINE_SUSPENDED }
 
-enum class cb { COROUTINE_SUSPENDED }
+enum class CoroutineStart { ATOMIC }
 
-enum class fb { ATOMIC }
+enum class SharingCommand { START, STOP, STOP_AND_RESET_REPLAY_CACHE }
 
-enum class p50 { START, STOP, STOP_AND_RESET_REPLAY_CACHE }
-
-interface lm {
+interface Function3 {
     fun invoke(p1: Any?, p2: Any?, p3: Any?): Any?
 }
 
 // A suspend block: create gives a fresh frame for a receiver, invokeSuspend runs it.
-abstract class z70(arity: Int, completion: ja?) : ContinuationBase(completion) {
-    open fun create(value: Any?, completion: ja?): ja = throw UnsupportedOperationException("create")
+abstract class SuspendLambda(arity: Int, completion: Continuation?) : ContinuationBase(completion) {
+    open fun create(value: Any?, completion: Continuation?): Continuation = throw UnsupportedOperationException("create")
 }
 
-// Failure wrapper: a frame resumed with it throws exception at ge0.G.
-class r20(@JvmField val exception: Throwable)
+// Failure wrapper: a frame resumed with it throws exception at Results.throwOnFailure.
+class Failure(@JvmField val exception: Throwable)
 
-object s20 {
+object Results {
     @JvmStatic
-    fun a(result: Any?): Throwable? = (result as? r20)?.exception
-}
+    fun exceptionOrNull(result: Any?): Throwable? = (result as? Failure)?.exception
 
-object ge0 {
     @JvmStatic
-    fun G(result: Any?) {
-        if (result is r20) throw result.exception
+    fun throwOnFailure(result: Any?) {
+        if (result is Failure) throw result.exception
     }
-
-    @JvmStatic
-    fun a(capacity: Int, overflow: Any?, onUndelivered: Function1?, mask: Int) = h40(capacity)
 }
 
-// Frames of FilterFlowCollector.emit (kind 0 and kind 1).
-class wj(@JvmField val owner: FilterFlowCollector, completion: ja?) : ContinuationBase(completion) {
-    @JvmField var a: Any? = null
-    @JvmField var b = 0
-    @JvmField var d: Any? = null
-    @JvmField var e = 0
+object Channels {
+    @JvmStatic
+    fun channel(capacity: Int, overflow: Any?, onUndelivered: Function1?, mask: Int) = BufferedChannel(capacity)
+}
+
+// Frames of FilterFlowCollector.emit (kind 0 and kind 1). label carries Int.MIN_VALUE while the
+// frame is being resumed.
+class TakeWhileFrame(@JvmField val owner: FilterFlowCollector, completion: Continuation?) : ContinuationBase(completion) {
+    @JvmField var result: Any? = null
+    @JvmField var label = 0
+    @JvmField var value: Any? = null
+    @JvmField var index = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        a = result
-        b = b or Int.MIN_VALUE
+        this.result = result
+        label = label or Int.MIN_VALUE
         return owner.emit(null, this)
     }
 }
 
-class ik(@JvmField val owner: FilterFlowCollector, completion: ja?) : ContinuationBase(completion) {
-    @JvmField var a: Any? = null
-    @JvmField var b = 0
-    @JvmField var d: Any? = null
-    @JvmField var e: hj? = null
-    @JvmField var f = 0
+class OnEachFrame(@JvmField val owner: FilterFlowCollector, completion: Continuation?) : ContinuationBase(completion) {
+    @JvmField var result: Any? = null
+    @JvmField var label = 0
+    @JvmField var value: Any? = null
+    @JvmField var downstream: FlowCollector? = null
+    @JvmField var index = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        a = result
-        b = b or Int.MIN_VALUE
+        this.result = result
+        label = label or Int.MIN_VALUE
         return owner.emit(null, this)
     }
 }
 
 // Thrown by a collector to stop its flow; collectWhile ends the flow when it catches its own.
-class b(@JvmField val owner: Any?) : CancellationException("Flow was aborted, no more elements needed") {
+class AbortFlowException(@JvmField val owner: Any?) : CancellationException("Flow was aborted, no more elements needed") {
     companion object {
         @JvmStatic
-        fun collectWhile(flow: gj, collector: hj, completion: ja?): Any? {
+        fun collectWhile(flow: Flow, collector: FlowCollector, completion: Continuation?): Any? {
             val end = object : ContinuationBase(completion) {
                 override fun invokeSuspend(result: Any?): Any? {
-                    if ((result as? r20)?.exception.let { it is b && it.owner === collector }) return yb0.a
-                    ge0.G(result)
+                    if ((result as? Failure)?.exception.let { it is AbortFlowException && it.owner === collector }) return UnitValue.INSTANCE
+                    Results.throwOnFailure(result)
                     return result
                 }
             }
             return try {
                 flow.collect(collector, end)
-            } catch (e: b) {
+            } catch (e: AbortFlowException) {
                 if (e.owner !== collector) throw e
-                yb0.a
+                UnitValue.INSTANCE
             }
         }
     }
 }
 
-fun interface gj {
-    fun collect(collector: hj?, completion: ja?): Any?
+fun interface Flow {
+    fun collect(collector: FlowCollector?, completion: Continuation?): Any?
 }
 
-fun interface a7 {
-    fun g(collector: hj?, completion: ja?): Any?
+fun interface ChannelFlowOperator {
+    fun flowCollect(collector: FlowCollector?, completion: Continuation?): Any?
 }
 
-fun interface bb {
-    fun getContext(): ua
+fun interface CoroutineScope {
+    fun getContext(): Context
 }
 
-interface v00 : bb {
-    fun send(element: Any?, completion: ja?): Any?
+interface ProducerScope : CoroutineScope {
+    fun send(element: Any?, completion: Continuation?): Any?
 }
 
 // A channel flow: context, capacity, overflow (not used: a full channel suspends the sender), and
-// d, which sends the flow's elements into the producer scope.
-abstract class x6(@JvmField val a: ua?, @JvmField val b: Int, @JvmField val c: Any?) {
-    abstract fun d(scope: v00?, completion: ja?): Any?
+// collectTo, which sends the flow's elements into the producer scope.
+abstract class ChannelFlow(@JvmField val context: Context?, @JvmField val capacity: Int, @JvmField val onBufferOverflow: Any?) {
+    abstract fun collectTo(scope: ProducerScope?, completion: Continuation?): Any?
 }
 
-object za0 {
+object CoroutineContexts {
     @JvmStatic
-    fun A(scope: bb?, context: ua?): ua =
+    fun newCoroutineContext(scope: CoroutineScope?, context: Context?): Context =
         ContextUtils.plusContext(scope?.getContext() ?: ContextUtils.EMPTY, context ?: ContextUtils.EMPTY)
 }
 
 // withContext: the block runs at once with context added to the caller's; when it suspends, its
 // result reaches completion later.
-object mq {
+object Builders {
     @JvmStatic
-    fun Z(block: z70, context: ua, completion: ja): Any? {
+    fun withContext(block: SuspendLambda, context: Context, completion: Continuation): Any? {
         val ctx = ContextUtils.plusContext(completion.context, context)
         val scope = object : ContinuationBase(completion) {
             override fun getContext() = ctx
-            override fun invokeSuspend(result: Any?) = result.also { ge0.G(it) }
+            override fun invokeSuspend(result: Any?) = result.also { Results.throwOnFailure(it) }
         }
-        return (block.create(null, scope) as ContinuationBase).invokeSuspend(yb0.a)
+        return (block.create(null, scope) as ContinuationBase).invokeSuspend(UnitValue.INSTANCE)
     }
 }
 
-class g7(@JvmField val cause: Throwable?)
+class ChannelClosed(@JvmField val cause: Throwable?)
 
-class i7(@JvmField val holder: Any?)
+class ChannelResult(@JvmField val holder: Any?)
 
 // Channel queue. capacity: N > 0 buffers N, 0 hands each element to a receiver, -1 keeps the latest
 // only, -2 buffers 64, Int.MAX_VALUE has no limit. A send to a full channel suspends until a
 // receive makes room; a receive from an empty open channel suspends until a send.
-class h40(capacity: Int) {
+class BufferedChannel(capacity: Int) {
     private val cap = if (capacity == -2) 64 else capacity
     private val queue = ArrayDeque<Any?>()
-    private val senders = ArrayDeque<Pair<ja?, Any?>>()
-    private var receiver: ja? = null
-    private var closed: g7? = null
+    private val senders = ArrayDeque<Pair<Continuation?, Any?>>()
+    private var receiver: Continuation? = null
+    private var closed: ChannelClosed? = null
 
-    // send
-    fun e(completion: ja?, element: Any?): Any? {
+    fun send(completion: Continuation?, element: Any?): Any? {
         closed?.let { throw it.cause ?: IllegalStateException("Channel was closed") }
         val r = receiver
         if (r != null) {
@@ -163,26 +156,26 @@ class h40(capacity: Int) {
             queue.add(element)
         } else {
             senders.add(completion to element)
-            return cb.COROUTINE_SUSPENDED
+            return CoroutineSingletons.COROUTINE_SUSPENDED
         }
-        return yb0.a
+        return UnitValue.INSTANCE
     }
 
-    // The next element, a g7 once closed and drained, or the suspended marker.
-    fun receive(completion: ja?): Any? {
+    // The next element, a ChannelClosed once closed and drained, or the suspended marker.
+    fun receive(completion: Continuation?): Any? {
         val s = senders.removeFirstOrNull()
         if (queue.isEmpty() && s == null) {
             if (closed == null) receiver = completion
-            return closed ?: cb.COROUTINE_SUSPENDED
+            return closed ?: CoroutineSingletons.COROUTINE_SUSPENDED
         }
         val v = if (queue.isEmpty()) s!!.second else queue.removeFirst().also { if (s != null) queue.add(s.second) }
-        s?.first?.resumeWith(yb0.a)
+        s?.first?.resumeWith(UnitValue.INSTANCE)
         return v
     }
 
     fun close(cause: Throwable?) {
         if (closed != null) return
-        val c = g7(cause)
+        val c = ChannelClosed(cause)
         closed = c
         receiver?.let { receiver = null; it.resumeWith(c) }
     }
@@ -190,42 +183,42 @@ class h40(capacity: Int) {
     fun cancel(cause: Throwable) {
         close(cause)
         queue.clear()
-        while (senders.isNotEmpty()) senders.removeFirst().first?.resumeWith(r20(cause))
+        while (senders.isNotEmpty()) senders.removeFirst().first?.resumeWith(Failure(cause))
     }
 }
 
 // Producer coroutine: its block sends into the channel, which closes when the block ends.
-class u00(private val ctx: ua?, @JvmField val channel: h40) : Job, v00, ja {
-    fun W(start: fb, receiver: Any?, block: z70) = block.create(receiver, this).resumeWith(yb0.a)
+class ProducerCoroutine(private val ctx: Context?, @JvmField val channel: BufferedChannel) : Job, ProducerScope, Continuation {
+    fun start(start: CoroutineStart, receiver: Any?, block: SuspendLambda) = block.create(receiver, this).resumeWith(UnitValue.INSTANCE)
 
-    override fun send(element: Any?, completion: ja?) = channel.e(completion, element)
+    override fun send(element: Any?, completion: Continuation?) = channel.send(completion, element)
 
-    override fun getContext(): ua = ctx ?: ContextUtils.EMPTY
+    override fun getContext(): Context = ctx ?: ContextUtils.EMPTY
 
-    override fun resumeWith(result: Any?) = channel.close(s20.a(result))
+    override fun resumeWith(result: Any?) = channel.close(Results.exceptionOrNull(result))
 }
 
 // emitAll: receives each element of the producer's channel and emits it to the collector.
-class id(private val collector: hj, private val channel: h40, completion: ja?) : ContinuationBase(completion) {
+class EmitAllFrame(private val collector: FlowCollector, private val channel: BufferedChannel, completion: Continuation?) : ContinuationBase(completion) {
     private var received = false
 
     override fun invokeSuspend(result: Any?): Any? {
         var r = result
         try {
             while (true) {
-                ge0.G(r)
+                Results.throwOnFailure(r)
                 if (received) {
                     received = false
-                    if (r is g7) {
+                    if (r is ChannelClosed) {
                         r.cause?.let { throw it }
-                        return yb0.a
+                        return UnitValue.INSTANCE
                     }
                     r = collector.emit(r, this)
                 } else {
                     received = true
                     r = channel.receive(this)
                 }
-                if (r === cb.COROUTINE_SUSPENDED) return r
+                if (r === CoroutineSingletons.COROUTINE_SUSPENDED) return r
             }
         } catch (e: Throwable) {
             channel.cancel(e)
@@ -235,56 +228,56 @@ class id(private val collector: hj, private val channel: h40, completion: ja?) :
 
     companion object {
         @JvmStatic
-        fun q(collector: hj?, producer: u00, consume: Boolean, completion: ja?): Any? =
-            id(collector!!, producer.channel, completion).invokeSuspend(yb0.a)
+        fun emitAll(collector: FlowCollector?, producer: ProducerCoroutine, consume: Boolean, completion: Continuation?): Any? =
+            EmitAllFrame(collector!!, producer.channel, completion).invokeSuspend(UnitValue.INSTANCE)
     }
 }
 
 // Shared flow: keeps the last `replay` values (its replay cache) and hands each new value to its
-// collectors at once, so no collector lags and no emitter waits (queue size m stays 0).
-class l50(private val replay: Int) : FilteringFlow {
+// collectors at once, so no collector lags and no emitter waits (queueSize stays 0).
+class SharedFlowImpl(private val replay: Int) : FilteringFlow {
     private val buffer = ArrayList<Any?>()
-    private val collectors = ArrayList<hj>()
+    private val collectors = ArrayList<FlowCollector>()
     private var head = 0L
     private var replayIndex = 0L
-    @JvmField var k = 0L
-    @JvmField var l = 0
-    @JvmField var m = 0
+    @JvmField var minCollectorIndex = 0L
+    @JvmField var bufferSize = 0
+    @JvmField var queueSize = 0
 
-    fun o() = head
+    fun head() = head
 
     val replayCache: List<Any?>
-        get() = synchronized(this) { ArrayList(buffer.subList((replayIndex - head).toInt(), l)) }
+        get() = synchronized(this) { ArrayList(buffer.subList((replayIndex - head).toInt(), bufferSize)) }
 
     override fun test(value: Any?): Boolean {
         synchronized(this) {
             buffer.add(value)
-            val end = head + ++l
-            t(maxOf(replayIndex, end - replay), end, end, end)
+            val end = head + ++bufferSize
+            updateBufferLocked(maxOf(replayIndex, end - replay), end, end, end)
         }
         for (c in collectors.toList()) c.emit(value, null)
         return true
     }
 
-    override fun emit(value: Any?, continuation: ja?): Any? {
+    override fun emit(value: Any?, continuation: Continuation?): Any? {
         test(value)
-        return yb0.a
+        return UnitValue.INSTANCE
     }
 
-    override fun collect(collector: hj?, completion: ja?): Any? {
+    override fun collect(collector: FlowCollector?, completion: Continuation?): Any? {
         for (v in replayCache) collector!!.emit(v, null)
         collectors.add(collector!!)
-        return cb.COROUTINE_SUSPENDED
+        return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 
     // Replay cache from newReplayIndex to the buffer end; slots below the new head are dropped.
-    fun t(newReplayIndex: Long, newMinCollectorIndex: Long, newBufferEndIndex: Long, newQueueEndIndex: Long) {
+    fun updateBufferLocked(newReplayIndex: Long, newMinCollectorIndex: Long, newBufferEndIndex: Long, newQueueEndIndex: Long) {
         val newHead = minOf(newMinCollectorIndex, newReplayIndex)
         buffer.subList(0, (newHead - head).toInt()).clear()
         head = newHead
         replayIndex = newReplayIndex
-        k = newMinCollectorIndex
-        l = (newBufferEndIndex - newHead).toInt()
-        m = (newQueueEndIndex - newBufferEndIndex).toInt()
+        minCollectorIndex = newMinCollectorIndex
+        bufferSize = (newBufferEndIndex - newHead).toInt()
+        queueSize = (newQueueEndIndex - newBufferEndIndex).toInt()
     }
 }

@@ -4,60 +4,60 @@ package unnamed
  * Kind 0 forwards a value only while the predicate returns true. Kind 1 runs the action on each
  * value and then always forwards it.
  */
-class FilterFlowCollector : hj {
+class FilterFlowCollector : FlowCollector {
 
     @JvmField
     val kind: Byte
     @JvmField
-    val downstream: hj?
+    val downstream: FlowCollector?
     @JvmField
-    val predicate: km?
+    val predicate: Function2?
 
-    constructor(flow: hj?, predicate: km?) {
+    constructor(flow: FlowCollector?, predicate: Function2?) {
         kind = 1
         this.downstream = flow
         this.predicate = predicate
     }
 
-    override fun emit(value: Any?, completion: ja?): Any? {
+    override fun emit(value: Any?, completion: Continuation?): Any? {
         var current = value
-        var outcome: Any? = yb0.a
+        var outcome: Any? = UnitValue.INSTANCE
         val action = predicate
         var index = 0
         var target = downstream
         when (kind.toInt()) {
             0 -> {
-                val frame: wj
+                val frame: TakeWhileFrame
                 // reuse the caller's frame when it is flagged for resumption
-                if (completion is wj && (completion.b and Int.MIN_VALUE) != 0) {
-                    // Removing the flag bit leaves the plain label in b.
-                    completion.b -= Int.MIN_VALUE
+                if (completion is TakeWhileFrame && (completion.label and Int.MIN_VALUE) != 0) {
+                    // Removing the flag bit leaves the plain label.
+                    completion.label -= Int.MIN_VALUE
                     frame = completion
                 } else {
-                    frame = wj(this, completion)
+                    frame = TakeWhileFrame(this, completion)
                 }
-                var frameResult = frame.a
-                val suspended = cb.COROUTINE_SUSPENDED
-                val label = frame.b
+                var frameResult = frame.result
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val label = frame.label
                 // Label 0 means first entry. Label 1 means resumed after the predicate or action.
                 // Label 2 means resumed after the downstream emit.
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ge0.G(frameResult)
+                            Results.throwOnFailure(frameResult)
                             return outcome
                         }
-                        u3.m("call to 'resume' before 'invoke' with coroutine")
+                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    index = frame.e
-                    current = frame.d
-                    ge0.G(frameResult)
+                    index = frame.index
+                    current = frame.value
+                    Results.throwOnFailure(frameResult)
                 } else {
-                    ge0.G(frameResult)
-                    frame.d = current
-                    frame.e = 0
-                    frame.b = 1
+                    Results.throwOnFailure(frameResult)
+                    frame.value = current
+                    frame.index = 0
+                    frame.label = 1
                     frameResult = action!!.invoke(current, frame)
                     if (frameResult === suspended) {
                         return suspended
@@ -65,13 +65,13 @@ class FilterFlowCollector : hj {
                 }
                 // stop the flow once the predicate rejects a value
                 if (!(frameResult as Boolean)) {
-                    throw b(this)
+                    throw AbortFlowException(this)
                 }
-                // The value is not needed after the downstream emit, so d is cleared. Label 2
+                // The value is not needed after the downstream emit, so value is cleared. Label 2
                 // leaves only the result check on resumption.
-                frame.d = null
-                frame.e = index
-                frame.b = 2
+                frame.value = null
+                frame.index = index
+                frame.label = 2
                 if (target!!.emit(current, frame) !== suspended) {
                     return outcome
                 }
@@ -79,47 +79,47 @@ class FilterFlowCollector : hj {
                 return outcome
             }
             else -> {
-                val frame: ik
+                val frame: OnEachFrame
                 // reuse the caller's frame when it is flagged for resumption
-                if (completion is ik && (completion.b and Int.MIN_VALUE) != 0) {
-                    completion.b -= Int.MIN_VALUE
+                if (completion is OnEachFrame && (completion.label and Int.MIN_VALUE) != 0) {
+                    completion.label -= Int.MIN_VALUE
                     frame = completion
                 } else {
-                    frame = ik(this, completion)
+                    frame = OnEachFrame(this, completion)
                 }
-                val frameResult = frame.a
-                val suspended = cb.COROUTINE_SUSPENDED
-                val label = frame.b
+                val frameResult = frame.result
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val label = frame.label
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ge0.G(frameResult)
+                            Results.throwOnFailure(frameResult)
                             return outcome
                         }
-                        u3.m("call to 'resume' before 'invoke' with coroutine")
+                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    index = frame.f
-                    target = frame.e
-                    current = frame.d
-                    ge0.G(frameResult)
+                    index = frame.index
+                    target = frame.downstream
+                    current = frame.value
+                    Results.throwOnFailure(frameResult)
                 } else {
-                    ge0.G(frameResult)
-                    frame.d = current
+                    Results.throwOnFailure(frameResult)
+                    frame.value = current
                     // Kind 1 keeps the downstream in the frame and restores it from there on
                     // resumption.
-                    frame.e = target
-                    frame.f = 0
-                    frame.b = 1
+                    frame.downstream = target
+                    frame.index = 0
+                    frame.label = 1
                     // The action's result is ignored; only whether it suspended matters.
                     if (action!!.invoke(current, frame) === suspended) {
                         return suspended
                     }
                 }
-                frame.d = null
-                frame.e = null
-                frame.f = index
-                frame.b = 2
+                frame.value = null
+                frame.downstream = null
+                frame.index = index
+                frame.label = 2
                 if (target!!.emit(current, frame) !== suspended) {
                     return outcome
                 }
@@ -129,7 +129,7 @@ class FilterFlowCollector : hj {
         }
     }
 
-    constructor(predicate: km?, flow: hj?) {
+    constructor(predicate: Function2?, flow: FlowCollector?) {
         kind = 0
         this.predicate = predicate
         this.downstream = flow

@@ -1,114 +1,114 @@
 package unnamed
 
 /**
- * Kind picks the body. Kind 0 runs flow.d in the given scope. Kind 1 runs a7.g with the given
- * collector. Kind 2 emits the given value to the collector held in source.
+ * Kind picks the body. Kind 0 runs flow.collectTo in the given scope. Kind 1 runs
+ * ChannelFlowOperator.flowCollect with the given collector. Kind 2 emits the given value to the collector held in source.
  */
 class FlowEmitCoroutine(
     @JvmField val source: Any?,
-    completion: ja?,
+    completion: Continuation?,
     @JvmField val kind: Byte
 ) :
-    z70(2, completion),
-    km {
+    SuspendLambda(2, completion),
+    Function2 {
 
     @JvmField
     var resumed: Boolean = false
     @JvmField
-    var create_value: Any? = null
+    var input: Any? = null
 
     /**
-     * create keeps source and kind and stores the argument in create_value, which invokeSuspend
+     * create keeps source and kind and stores the argument in input, which invokeSuspend
      * reads once.
      */
-    override fun create(value: Any?, completion: ja?): ja {
+    override fun create(value: Any?, completion: Continuation?): Continuation {
         return when (this.kind.toInt()) {
             0 -> FlowEmitCoroutine(
                 this.source,
                 completion,
                 0
-            ).also { it.create_value = value }
+            ).also { it.input = value }
             1 -> FlowEmitCoroutine(
                 this.source,
                 completion,
                 1
-            ).also { it.create_value = value }
+            ).also { it.input = value }
             else -> FlowEmitCoroutine(
                 this.source,
                 completion,
                 2
-            ).also { it.create_value = value }
+            ).also { it.input = value }
         }
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as ja?) as FlowEmitCoroutine).invokeSuspend(yb0.a)
+        return (create(p1, p2 as Continuation?) as FlowEmitCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = yb0.a
+        var outcome: Any? = UnitValue.INSTANCE
         when (this.kind.toInt()) {
             0 -> {
-                val scope = create_value as v00?
-                val suspended = cb.COROUTINE_SUSPENDED
+                val scope = input as ProducerScope?
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (resumed) {
                     if (resumed) {
-                        ge0.G(result)
+                        Results.throwOnFailure(result)
                     } else {
-                        u3.m("call to 'resume' before 'invoke' with coroutine")
+                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ge0.G(result)
-                    val flow = source as x6
-                    // create_value is cleared before the call that may suspend, so the frame does
+                    Results.throwOnFailure(result)
+                    val flow = source as ChannelFlow
+                    // input is cleared before the call that may suspend, so the frame does
                     // not keep it.
-                    create_value = null
+                    input = null
                     // resumed is set before the suspending call, so on resumption only the result
                     // is checked.
                     resumed = true
-                    if (flow.d(scope, this) === suspended) {
+                    if (flow.collectTo(scope, this) === suspended) {
                         outcome = suspended
                     }
                 }
-                // outcome stays yb0.a when the call completed without suspending.
+                // outcome stays UnitValue.INSTANCE when the call completed without suspending.
                 return outcome
             }
             1 -> {
-                val collector = create_value as hj?
-                val suspended = cb.COROUTINE_SUSPENDED
+                val collector = input as FlowCollector?
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (resumed) {
                     if (resumed) {
-                        ge0.G(result)
+                        Results.throwOnFailure(result)
                     } else {
-                        u3.m("call to 'resume' before 'invoke' with coroutine")
+                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ge0.G(result)
-                    val target = source as a7
-                    create_value = null
+                    Results.throwOnFailure(result)
+                    val target = source as ChannelFlowOperator
+                    input = null
                     resumed = true
-                    if (target.g(collector, this) === suspended) {
+                    if (target.flowCollect(collector, this) === suspended) {
                         outcome = suspended
                     }
                 }
                 return outcome
             }
             else -> {
-                val value = create_value
-                val suspended = cb.COROUTINE_SUSPENDED
+                val value = input
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (resumed) {
                     if (resumed) {
-                        ge0.G(result)
+                        Results.throwOnFailure(result)
                     } else {
-                        u3.m("call to 'resume' before 'invoke' with coroutine")
+                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ge0.G(result)
-                    val collector = source as hj
-                    create_value = null
+                    Results.throwOnFailure(result)
+                    val collector = source as FlowCollector
+                    input = null
                     resumed = true
                     if (collector.emit(value, this) === suspended) {
                         outcome = suspended

@@ -6,23 +6,23 @@ package unnamed
  */
 class FlowTransformCoroutine(
     @JvmField val owner: ShareFlowCoroutine?,
-    completion: ja?
-) : z70(3, completion), lm {
+    completion: Continuation?
+) : SuspendLambda(3, completion), Function3 {
     @JvmField
-    var savedCollector: hj? = null
+    var savedCollector: FlowCollector? = null
     @JvmField
     var label: Byte = 0
     @JvmField
-    var collector: hj? = null
+    var collector: FlowCollector? = null
     @JvmField
     var value: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val collector = p1 as hj?
-        val create = FlowTransformCoroutine(owner, p3 as ja?)
+        val collector = p1 as FlowCollector?
+        val create = FlowTransformCoroutine(owner, p3 as Continuation?)
         create.collector = collector
         create.value = p2
-        return create.invokeSuspend(yb0.a)
+        return create.invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -32,25 +32,25 @@ class FlowTransformCoroutine(
 
         when (label.toInt()) {
             0 -> {
-                ge0.G(outcome)
+                Results.throwOnFailure(outcome)
                 collector = null
                 value = null
                 // Keeps the collector across owner's suspension and clears the input fields.
                 savedCollector = localCollector
                 label = 1
                 outcome = owner!!.invoke(localValue, this)
-                if (outcome === cb.COROUTINE_SUSPENDED) return cb.COROUTINE_SUSPENDED
+                if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
             }
             1 -> {
                 localCollector = savedCollector
-                ge0.G(outcome)
+                Results.throwOnFailure(outcome)
             }
             2 -> {
-                ge0.G(outcome)
-                return yb0.a
+                Results.throwOnFailure(outcome)
+                return UnitValue.INSTANCE
             }
             else -> {
-                u3.m("call to 'resume' before 'invoke' with coroutine")
+                StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -61,7 +61,7 @@ class FlowTransformCoroutine(
         // Label 2 leaves only the emit's result to check on resumption.
         label = 2
 
-        if (localCollector!!.emit(outcome, this) === cb.COROUTINE_SUSPENDED) return cb.COROUTINE_SUSPENDED
-        return yb0.a
+        if (localCollector!!.emit(outcome, this) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+        return UnitValue.INSTANCE
     }
 }

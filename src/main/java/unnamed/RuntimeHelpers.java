@@ -10,10 +10,10 @@ public final class RuntimeHelpers {
         if (continuation instanceof SuspendingContinuation && (((SuspendingContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             SuspendingContinuation frame = (SuspendingContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
-            ge0.G(frame.result);
+            Results.throwOnFailure(frame.result);
             return frame.result;
         }
-        return UnitValue.a;
+        return UnitValue.INSTANCE;
     }
 
     // A descriptor with the elements that builderAction adds to a DescriptorBuilder.

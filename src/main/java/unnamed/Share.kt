@@ -6,7 +6,7 @@ import io.flutter.plugin.common.MethodChannel
 import java.util.concurrent.atomic.AtomicBoolean
 
 // Starts share intents from its Android context; the intent is built in workContext.
-class ShareLauncher(@JvmField val context: android.content.Context, @JvmField val workContext: ua) {
+class ShareLauncher(@JvmField val context: android.content.Context, @JvmField val workContext: Context) {
     fun startShare(intent: Intent?) {
         if (context !is Activity) intent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
@@ -31,13 +31,13 @@ class ShareHandler {
 class ShareIntentCoroutine(
     private val launcher: ShareLauncher?,
     private val options: Map<*, *>?,
-    completion: ja?,
+    completion: Continuation?,
     private val kind: Byte
-) : z70(2, completion) {
-    override fun create(value: Any?, completion: ja?): ja = ShareIntentCoroutine(launcher, options, completion, kind)
+) : SuspendLambda(2, completion) {
+    override fun create(value: Any?, completion: Continuation?): Continuation = ShareIntentCoroutine(launcher, options, completion, kind)
 
     override fun invokeSuspend(result: Any?): Any? {
-        ge0.G(result)
+        Results.throwOnFailure(result)
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = options!!["mimeType"] as String? ?: "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, options["text"] as String)

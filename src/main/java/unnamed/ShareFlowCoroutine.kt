@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
  * sharing command. Kind 3 builds a share intent, starts it, and reports failures to the method
  * channel.
  */
-class ShareFlowCoroutine : z70, km {
+class ShareFlowCoroutine : SuspendLambda, Function2 {
 
     @JvmField
     var resumed: Boolean = false
@@ -27,7 +27,7 @@ class ShareFlowCoroutine : z70, km {
         data: ShareLauncher?,
         source: ShareCall?,
         options: Map<*, *>?,
-        completion: ja?
+        completion: Continuation?
     ) : super(2, completion) {
         // Kind 3 is the share path. create and invokeSuspend treat every kind above 2 the same
         // way.
@@ -41,7 +41,7 @@ class ShareFlowCoroutine : z70, km {
      * create builds a fresh instance of the same kind, so each run starts with resumed false. The
      * owner argument becomes data, which the body reads as its input.
      */
-    override fun create(owner: Any?, completion: ja?): ja {
+    override fun create(owner: Any?, completion: Continuation?): Continuation {
         return when (this.kind.toInt()) {
             0 -> ShareFlowCoroutine(this.source, this.options, completion, 0).also { it.data = owner }
             1 -> ShareFlowCoroutine(this.source, this.options, completion, 1).also { it.data = owner }
@@ -51,45 +51,45 @@ class ShareFlowCoroutine : z70, km {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as ja?) as ShareFlowCoroutine).invokeSuspend(yb0.a)
+        return (create(p1, p2 as Continuation?) as ShareFlowCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         when (this.kind.toInt()) {
             0 -> {
-                val unit = yb0.a
-                val scope = data as bb?
-                val suspended = cb.COROUTINE_SUSPENDED
+                val unit = UnitValue.INSTANCE
+                val scope = data as CoroutineScope?
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 // resumed is set just before the first suspending call. On resumption, only the
                 // result of that call is checked.
                 if (resumed) {
                     if (!resumed) {
-                        u3.m("call to 'resume' before 'invoke' with coroutine")
+                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ge0.G(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    ge0.G(result)
-                    val collector = source as hj?
-                    val flow = options as x6
-                    val context = flow.a
-                    val capacity = flow.b
+                    Results.throwOnFailure(result)
+                    val collector = source as FlowCollector?
+                    val flow = options as ChannelFlow
+                    val context = flow.context
+                    val capacity = flow.capacity
                     // capacity -3 is replaced by -2 for the producer channel
                     val channelCapacity = if (capacity == -3) -2 else capacity
-                    val overflow = flow.c
-                    val start = fb.ATOMIC
+                    val overflow = flow.onBufferOverflow
+                    val start = CoroutineStart.ATOMIC
                     val block = FlowEmitCoroutine(flow, null, 0)
-                    val channel = ge0.a(channelCapacity, overflow, null, 4)
-                    val producerContext = za0.A(scope, context)
-                    val producer = u00(producerContext, channel)
+                    val channel = Channels.channel(channelCapacity, overflow, null, 4)
+                    val producerContext = CoroutineContexts.newCoroutineContext(scope, context)
+                    val producer = ProducerCoroutine(producerContext, channel)
                     // The producer starts ATOMIC before the collector begins reading from it.
-                    producer.W(start, producer, block)
+                    producer.start(start, producer, block)
                     // data is cleared before suspending, so the frame no longer holds the scope.
                     data = null
                     resumed = true
-                    val emitted = id.q(collector, producer, true, this)
+                    val emitted = EmitAllFrame.emitAll(collector, producer, true, this)
                     // Both branches equal emitted when emitted is suspended, so this returns
-                    // suspended only when id.q did.
+                    // suspended only when emitAll did.
                     if ((if (emitted !== suspended) unit else emitted) === suspended) {
                         return suspended
                     }
@@ -97,55 +97,55 @@ class ShareFlowCoroutine : z70, km {
                 return unit
             }
             1 -> {
-                var value: Any? = yb0.a
-                val suspended = cb.COROUTINE_SUSPENDED
+                var value: Any? = UnitValue.INSTANCE
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val outcome: Any? = if (resumed) {
                     if (!resumed) {
-                        u3.m("call to 'resume' before 'invoke' with coroutine")
+                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        ge0.G(result)
+                        Results.throwOnFailure(result)
                         value
                     } catch (e: Throwable) {
-                        r20(e)
+                        Failure(e)
                     }
                 } else {
-                    ge0.G(result)
-                    val channel = source as h40
+                    Results.throwOnFailure(result)
+                    val channel = source as BufferedChannel
                     val element = options
                     try {
                         data = null
                         resumed = true
-                        if (channel.e(this, element) === suspended) {
+                        if (channel.send(this, element) === suspended) {
                             return suspended
                         }
                         value
                     } catch (e: Throwable) {
-                        r20(e)
+                        Failure(e)
                     }
                 }
                 // a failed send is reported as a closed result
-                if (outcome is r20) {
-                    value = g7(s20.a(outcome))
+                if (outcome is Failure) {
+                    value = ChannelClosed(Results.exceptionOrNull(outcome))
                 }
-                return i7(value)
+                return ChannelResult(value)
             }
             2 -> {
-                val shared = options as l50?
-                val command = data as p50
-                val suspended = cb.COROUTINE_SUSPENDED
+                val shared = options as SharedFlowImpl?
+                val command = data as SharingCommand
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 if (resumed) {
                     if (!resumed) {
-                        u3.m("call to 'resume' before 'invoke' with coroutine")
+                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ge0.G(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    ge0.G(result)
+                    Results.throwOnFailure(result)
                     when (command) {
-                        p50.START -> {
-                            val upstream = source as gj
+                        SharingCommand.START -> {
+                            val upstream = source as Flow
                             data = null
                             resumed = true
                             if (upstream.collect(shared, this) === suspended) {
@@ -153,24 +153,25 @@ class ShareFlowCoroutine : z70, km {
                             }
                         }
                         // STOP takes no action here.
-                        p50.STOP -> {
+                        SharingCommand.STOP -> {
                         }
-                        // Resets the replay cache while holding the lock on shared. With o() = 10,
-                        // l = 3 and m = 2, the arguments are 13, k, 13 and 15.
-                        p50.STOP_AND_RESET_REPLAY_CACHE -> synchronized(shared!!) {
-                            shared.t(shared.o() + shared.l, shared.k, shared.o() + shared.l, shared.o() + shared.l + shared.m)
+                        // Resets the replay cache while holding the lock on shared. With head() = 10,
+                        // bufferSize = 3 and queueSize = 2, the arguments are 13, minCollectorIndex,
+                        // 13 and 15.
+                        SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> synchronized(shared!!) {
+                            shared.updateBufferLocked(shared.head() + shared.bufferSize, shared.minCollectorIndex, shared.head() + shared.bufferSize, shared.head() + shared.bufferSize + shared.queueSize)
                         }
                     }
                 }
-                return yb0.a
+                return UnitValue.INSTANCE
             }
             else -> {
-                val unit = yb0.a
+                val unit = UnitValue.INSTANCE
                 val call = source as ShareCall
                 val methodResult = call.result as MethodChannel.Result
                 val handler = call.handler as ShareHandler
                 val launcher = data as ShareLauncher
-                val suspended = cb.COROUTINE_SUSPENDED
+                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 var intent = result
                 // The run block yields the throwable from either building the intent or starting
                 // the share. CancellationException is always rethrown, so cancellation is never
@@ -178,25 +179,25 @@ class ShareFlowCoroutine : z70, km {
                 val failure: Throwable = run {
                     if (resumed) {
                         if (!resumed) {
-                            u3.m("call to 'resume' before 'invoke' with coroutine")
+                            StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         try {
-                            ge0.G(intent)
+                            Results.throwOnFailure(intent)
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Throwable) {
                             return@run e
                         }
                     } else {
-                        ge0.G(intent)
+                        Results.throwOnFailure(intent)
                         try {
-                            val context = launcher.workContext as ua
+                            val context = launcher.workContext as Context
                             val block = ShareIntentCoroutine(launcher, options as Map<*, *>?, null, 1)
                             resumed = true
-                            // mq.Z runs the intent-building block in launcher.workContext. If it
+                            // withContext runs the intent-building block in launcher.workContext. If it
                             // suspends, the built intent arrives later as result.
-                            intent = mq.Z(block, context, this)
+                            intent = Builders.withContext(block, context, this)
                             if (intent === suspended) {
                                 return suspended
                             }
@@ -208,9 +209,9 @@ class ShareFlowCoroutine : z70, km {
                     }
                     try {
                         launcher.startShare(intent as Intent?)
-                        // When s20.a finds no error, the call returns without touching the method
+                        // When exceptionOrNull finds no error, the call returns without touching the method
                         // result.
-                        val error = s20.a(unit) ?: return unit
+                        val error = Results.exceptionOrNull(unit) ?: return unit
                         val state = handler.resultState
                         // Marks the result state done and drops its callback before sending the
                         // error.
@@ -226,7 +227,7 @@ class ShareFlowCoroutine : z70, km {
                 }
                 // Failures from building the intent or from startShare end here. They are reported
                 // with the code "Share failed" and the throwable's message.
-                val error = s20.a(r20(failure)) ?: return unit
+                val error = Results.exceptionOrNull(Failure(failure)) ?: return unit
                 val state = handler.resultState
                 state.done.set(true)
                 state.callback = null
@@ -239,7 +240,7 @@ class ShareFlowCoroutine : z70, km {
     /**
      * Constructor for kinds 0 to 2. data is filled in later by create.
      */
-    constructor(source: Any?, options: Any?, completion: ja?, kind: Byte) : super(2, completion) {
+    constructor(source: Any?, options: Any?, completion: Continuation?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.source = source
         this.options = options

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface SharedFlowBase extends gj {
+public interface SharedFlowBase extends Flow {
 }

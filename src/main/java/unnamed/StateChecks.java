@@ -7,8 +7,4 @@ public final class StateChecks {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
-
-    public static void m(String message) {
-        fail(message);
-    }
 }

@@ -29,9 +29,9 @@ public final class SuspendFunctions {
         if (continuation instanceof CoroutineContinuation && (((CoroutineContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             CoroutineContinuation frame = (CoroutineContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
-            ge0.G(frame.data);
+            Results.throwOnFailure(frame.data);
             return frame.data;
         }
-        return UnitValue.a;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
-// The Unit value: one instance, shared with CameraStateRecord and Kotlin's yb0.a.
+// The Unit value: one instance, shared with CameraStateRecord.
 public class UnitValue {
     public static final CameraStateRecord INSTANCE = new CameraStateRecord();
-    public static final UnitValue a = INSTANCE;
 
     UnitValue() {
     }

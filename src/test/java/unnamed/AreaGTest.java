@@ -12,33 +12,33 @@ import org.junit.Test;
 
 public class AreaGTest {
     private final List<Object> got = new ArrayList<>();
-    private final FlowCollector sink = (v, c) -> got.add(v) ? UnitValue.a : null;
+    private final FlowCollector sink = (v, c) -> got.add(v) ? UnitValue.INSTANCE : null;
     private final Function2 less3 = (v, c) -> (Integer) v < 3;
 
-    private static gj flowOf(Object... values) {
+    private static Flow flowOf(Object... values) {
         return (c, k) -> {
             for (Object v : values) {
                 c.emit(v, k);
             }
-            return UnitValue.a;
+            return UnitValue.INSTANCE;
         };
     }
 
-    private static gj produced(x6 flow) {
+    private static Flow produced(ChannelFlow flow) {
         return (c, k) -> new ShareFlowCoroutine(c, flow, null, (byte) 0).invoke(null, k);
     }
 
     // Capacity 2: sends 1..7 (noting "s" when full), or 1 and fails.
-    final class Flow extends x6 {
+    final class CountingFlow extends ChannelFlow {
         final RuntimeException failure;
 
-        Flow(RuntimeException failure) {
+        CountingFlow(RuntimeException failure) {
             super(null, 2, null);
             this.failure = failure;
         }
 
         @Override
-        public Object d(v00 scope, Continuation completion) {
+        public Object collectTo(ProducerScope scope, Continuation completion) {
             if (failure != null) {
                 scope.send(1, null);
                 throw failure;
@@ -48,15 +48,15 @@ public class AreaGTest {
 
                 @Override
                 public Object invokeSuspend(Object r) {
-                    ge0.G(r);
+                    Results.throwOnFailure(r);
                     while (i < 7) {
-                        if (scope.send(++i, this) == cb.COROUTINE_SUSPENDED) {
-                            return got.add("s") ? cb.COROUTINE_SUSPENDED : null;
+                        if (scope.send(++i, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                            return got.add("s") ? CoroutineSingletons.COROUTINE_SUSPENDED : null;
                         }
                     }
-                    return UnitValue.a;
+                    return UnitValue.INSTANCE;
                 }
-            }.invokeSuspend(UnitValue.a);
+            }.invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -92,49 +92,49 @@ public class AreaGTest {
 
     @Test
     public void G3_flowOperators() {
-        assertSame(UnitValue.a, b.collectWhile(flowOf(1, 2, 3, 1), new FilterFlowCollector(less3, sink), null));
+        assertSame(UnitValue.INSTANCE, AbortFlowException.collectWhile(flowOf(1, 2, 3, 1), new FilterFlowCollector(less3, sink), null));
         flowOf(1, 2).collect(new FilterFlowCollector(sink, (v, c) -> got.add("a" + v)), null);
         new FlowEmitCoroutine(sink, null, (byte) 2).invoke(7, null);
-        new FlowEmitCoroutine((a7) (c, k) -> c.emit(8, k), null, (byte) 1).invoke(sink, null);
+        new FlowEmitCoroutine((ChannelFlowOperator) (c, k) -> c.emit(8, k), null, (byte) 1).invoke(sink, null);
         assertEquals(asList(1, 2, "a1", 1, "a2", 2, 7, 8), got);
     }
 
     @Test
     public void G4_channelFlowAndSharing() {
-        assertSame(UnitValue.a, produced(new Flow(null)).collect(sink, null));
+        assertSame(UnitValue.INSTANCE, produced(new CountingFlow(null)).collect(sink, null));
         assertTrue(got.removeAll(asList("s")));
         assertEquals(asList(1, 2, 3, 4, 5, 6, 7), got);
-        h40 ch = new h40(1);
+        BufferedChannel ch = new BufferedChannel(1);
         ShareFlowCoroutine send = new ShareFlowCoroutine(ch, "x", null, (byte) 1);
-        assertSame(UnitValue.a, ((i7) send.invoke(null, null)).holder);
+        assertSame(UnitValue.INSTANCE, ((ChannelResult) send.invoke(null, null)).holder);
         assertEquals("x", ch.receive(null));
         RuntimeException boom = new RuntimeException();
         ch.close(boom);
-        assertSame(boom, ((g7) ((i7) send.invoke(null, null)).holder).cause);
-        l50 shared = new l50(2);
+        assertSame(boom, ((ChannelClosed) ((ChannelResult) send.invoke(null, null)).holder).cause);
+        SharedFlowImpl shared = new SharedFlowImpl(2);
         FlowTransformCoroutine command = new FlowTransformCoroutine(
                 new ShareFlowCoroutine(flowOf(1, 2, 3), shared, null, (byte) 2), null);
         got.clear();
-        command.invoke(sink, p50.START, null);
-        command.invoke(sink, p50.STOP, null);
+        command.invoke(sink, SharingCommand.START, null);
+        command.invoke(sink, SharingCommand.STOP, null);
         assertEquals(asList(2, 3), shared.getReplayCache());
-        command.invoke(sink, p50.STOP_AND_RESET_REPLAY_CACHE, null);
+        command.invoke(sink, SharingCommand.STOP_AND_RESET_REPLAY_CACHE, null);
         assertTrue(shared.getReplayCache().isEmpty());
         shared.emit(4, null);
         assertEquals(asList(4), shared.getReplayCache());
-        assertEquals(asList(UnitValue.a, UnitValue.a, UnitValue.a), got);
+        assertEquals(asList(UnitValue.INSTANCE, UnitValue.INSTANCE, UnitValue.INSTANCE), got);
     }
 
     @Test
     public void channelFlowEndsOnFailureOrAbort() {
         RuntimeException boom = new RuntimeException();
         try {
-            produced(new Flow(boom)).collect(sink, null);
+            produced(new CountingFlow(boom)).collect(sink, null);
             fail();
         } catch (RuntimeException e) {
             assertSame(boom, e);
         }
-        assertSame(UnitValue.a, b.collectWhile(produced(new Flow(null)), new FilterFlowCollector(less3, sink), null));
+        assertSame(UnitValue.INSTANCE, AbortFlowException.collectWhile(produced(new CountingFlow(null)), new FilterFlowCollector(less3, sink), null));
         got.removeAll(asList("s"));
         assertEquals(asList(1, 1, 2), got);
     }
@@ -145,9 +145,9 @@ public class AreaGTest {
         SuspendingContinuation s = new SuspendingContinuation(got::add);
         RuntimeException e = new RuntimeException();
         c.resumeWith("x");
-        s.resumeWith(new r20(e));
+        s.resumeWith(new Failure(e));
         assertEquals("x", got.get(0));
-        assertSame(e, ((r20) got.get(1)).exception);
+        assertSame(e, ((Failure) got.get(1)).exception);
         assertEquals(0, c.label | s.label);
     }
 
