@@ -12,6 +12,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.text.TextUtils;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
@@ -53,7 +54,6 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
@@ -97,22 +97,21 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
             if (key == null || certificate == null) {
                 // The default locale is forced to English while the pair is generated. The finally
                 // block restores it even when generation throws.
-                Locale single = Locale.getDefault();
+                Locale savedLocale = Locale.getDefault();
                 try {
                     setLocale(Locale.ENGLISH);
-                    Calendar easier = Calendar.getInstance();
-                    Calendar easier2 = Calendar.getInstance();
+                    Calendar start = Calendar.getInstance();
+                    Calendar end = Calendar.getInstance();
 
-                    // Field 1 is Calendar.YEAR, so the certificate is valid from now until 25
-                    // years from now.
-                    easier2.add(1, 25);
+                    // The certificate is valid from now until 25 years from now.
+                    end.add(Calendar.YEAR, 25);
 
                     KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
 
-                    generator.initialize(buildKeySpec(easier, easier2));
+                    generator.initialize(buildKeySpec(start, end));
                     generator.generateKeyPair();
                 } finally {
-                    setLocale(single);
+                    setLocale(savedLocale);
                 }
             }
         } catch (Throwable thrown) {
@@ -176,7 +175,7 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
     }
 
     @Override
-    public final Key unwrapKey(byte[] bArr) {
+    public final Key unwrapKey(byte[] wrappedKey) {
         try {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
@@ -192,7 +191,7 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
             Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPPadding", "AndroidKeyStoreBCWorkaround");
             cipher.init(Cipher.UNWRAP_MODE, privateKey,
                     new OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT));
-            return cipher.unwrap(bArr, "AES", 3);
+            return cipher.unwrap(wrappedKey, "AES", Cipher.SECRET_KEY);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -205,28 +204,26 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
 
     /**
      * Does nothing when context is null. Launching from a non-activity context requires
-     * FLAG_ACTIVITY_NEW_TASK (268435456), so that flag is added only on that path.
+     * FLAG_ACTIVITY_NEW_TASK, so that flag is added only on that path.
      */
     public void startIntent(Intent intent) {
         if (this.context == null) {
             return;
         }
-        Objects.toString(intent);
 
         Activity activity = (Activity) this.store;
         if (activity != null) {
             activity.startActivity(intent);
         } else {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ((Context) this.context).startActivity(intent);
         }
     }
 
     @Override
     public Object get() {
-        int i = this.variant;
         Object obj = this.context;
-        switch (i) {
+        switch (this.variant) {
             case 7:
                 return new ContextBackend((Context) ((ContextHolder) this.store).context, (ContextDependency) ((ValueProvider) obj).get());
             default:
@@ -264,10 +261,10 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
         this.context = obj2;
     }
 
-    public StorageHelper(StorageOperations v, ResultListener metadataBuilder) {
+    public StorageHelper(StorageOperations operations, ResultListener listener) {
         this.variant = 2;
-        this.context = v;
-        this.store = metadataBuilder;
+        this.context = operations;
+        this.store = listener;
     }
 
     /**
@@ -396,8 +393,8 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
 
     /**
      * The name-to-class map is built once and kept in context. It becomes EMPTY_MAP when the
-     * metadata or the package lookup is missing, so the lookup is not retried. Flag 128 is
-     * GET_META_DATA; without it metaData is null.
+     * metadata or the package lookup is missing, so the lookup is not retried. Without
+     * GET_META_DATA, metaData is null.
      */
     public CctBackendFactory findBackendFactory(String str) {
         if (this.context == null) {
@@ -405,7 +402,7 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
             try {
                 PackageManager packageManager = ((Context) this.store).getPackageManager();
                 if (packageManager != null) {
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName((Context) this.store, (Class<?>) TransportBackendDiscovery.class), 128);
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName((Context) this.store, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData;
                     }
@@ -433,29 +430,24 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
                 this.context = hashMap;
             }
         }
-        String str4 = (String) ((Map) this.context).get(str);
-        if (str4 == null) {
+        String className = (String) ((Map) this.context).get(str);
+        if (className == null) {
             return null;
         }
         // A class that is not a CctBackendFactory throws ClassCastException from asSubclass, and
         // that is not caught. The other reflective failures return null, the same as an unknown
         // name.
         try {
-            return (CctBackendFactory) Class.forName(str4).asSubclass(CctBackendFactory.class).getDeclaredConstructor(null).newInstance(null);
+            return (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(null).newInstance(null);
         } catch (ClassNotFoundException e) {
-            new StringBuilder("Class ").append(str4).append(" is not found.");
             return null;
         } catch (IllegalAccessException e2) {
-            new StringBuilder("Could not instantiate ").append(str4).append(".");
             return null;
         } catch (InstantiationException e3) {
-            new StringBuilder("Could not instantiate ").append(str4).append(".");
             return null;
         } catch (NoSuchMethodException e4) {
-            "Could not instantiate ".concat(str4);
             return null;
         } catch (InvocationTargetException e5) {
-            "Could not instantiate ".concat(str4);
             return null;
         }
     }
@@ -510,7 +502,7 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
     public void logFormatted(String message, Object... format) {
         // Locale.US keeps number formatting the same on every device.
         String localizedMessage = String.format(Locale.US, message, format);
-        if (((LogSink) this.context) != null) {
+        if (this.context != null) {
             FlutterJNI.a(localizedMessage);
         }
     }
@@ -527,9 +519,9 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
         Context context = (Context) this.context;
         if (context != null) {
             PackageManager packageManager = context.getPackageManager();
-            // 65536 is MATCH_DEFAULT_ONLY, so only activities that accept the DEFAULT category are
+            // With MATCH_DEFAULT_ONLY, only activities that accept the DEFAULT category are
             // matched. Returns null when there is no context or no match.
-            ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 65536);
+            ResolveInfo resolveActivity = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (resolveActivity != null) {
                 HashMap hashMap = new HashMap();
                 hashMap.put("activityName", resolveActivity.activityInfo.name);
@@ -554,12 +546,10 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
 
     @Override
     public String toString() {
-        int i = this.variant;
-        Object obj = this.store;
-        switch (i) {
+        switch (this.variant) {
             case 1:
                 // Only variant 1 prints the map held in store.
-                return ((HashMap) obj).toString();
+                return ((HashMap) this.store).toString();
             default:
                 return super.toString();
         }
@@ -574,9 +564,9 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
 
     public KeyGenParameterSpec buildKeySpec(Calendar start, Calendar end){
         String alias = (String) this.store;
-        // Purpose 3 is ENCRYPT plus DECRYPT. The digest, block mode and padding must match the
+        // The key may encrypt and decrypt. The digest, block mode and padding must match the
         // "RSA/ECB/OAEPPadding" cipher, or the keystore rejects the operation.
-        return new KeyGenParameterSpec.Builder(alias, 3)
+        return new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                 .setCertificateSubject(new X500Principal(StringConcat.concat("CN=", alias)))
                 .setDigests("SHA-256")
                 .setBlockModes("ECB")
@@ -606,8 +596,8 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
         try {
             listener.onSuccess(v.run(adapter));
         } catch (Exception e) {
-            boolean hasExcited = v.checkOption("readAll", null);
-            if (hasExcited) {
+            boolean shouldRetry = v.checkOption("readAll", null);
+            if (shouldRetry) {
                 try {
                     listener.onSuccess(v.run(adapter));
                 } catch (Exception e2) {
