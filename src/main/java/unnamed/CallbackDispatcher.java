@@ -53,9 +53,9 @@ public final class CallbackDispatcher implements Function, CallbackToFutureAdapt
     public final byte kind;
     public final Object target;
 
-    public CallbackDispatcher(Object obj, byte b) {
-        this.kind = b;
-        this.target = obj;
+    public CallbackDispatcher(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class CallbackDispatcher implements Function, CallbackToFutureAdapt
                 return deleted;
             }
             case 22: {
-                SqliteEventStore store = (SqliteEventStore) ((StoreTask) this.target).store;
+                SqliteEventStore store = ((StoreTask) this.target).store;
                 SQLiteDatabase database = store.getDatabase();
                 database.beginTransaction();
                 try {
@@ -291,12 +291,11 @@ public final class CallbackDispatcher implements Function, CallbackToFutureAdapt
         ScannerHandler scannerHandler = (ScannerHandler) this.target;
         try {
             ScannerSession session = scannerHandler.session;
-            double d = (double) zoomRatio;
             Camera camera = session.camera;
             if (camera != null) {
                 CameraControl cameraControl = camera.getCameraControl();
                 if (cameraControl != null) {
-                    cameraControl.setZoomRatio((float) d);
+                    cameraControl.setZoomRatio(zoomRatio);
                 }
                 return true;
             }

@@ -8,18 +8,18 @@ import com.google.firebase.encoders.proto.ProtobufEncoder;
 public final class EncoderAdapter implements ObjectEncoder {
     public final byte format;
 
-    public EncoderAdapter(byte b) {
-        this.format = b;
+    public EncoderAdapter(byte format) {
+        this.format = format;
     }
 
     @Override
-    public final void encode(Object obj, Object encoder) {
+    public final void encode(Object value, Object context) {
         switch (this.format) {
             case (byte) 0:
-                JsonDataEncoderBuilder.b(obj, (ObjectEncoderContext) encoder);
+                JsonDataEncoderBuilder.b(value, (ObjectEncoderContext) context);
                 return;
             default:
-                ProtobufEncoder.Builder.a(obj, (ObjectEncoderContext) encoder);
+                ProtobufEncoder.Builder.a(value, (ObjectEncoderContext) context);
                 return;
         }
     }

@@ -22,13 +22,11 @@ public final class PayloadKey extends RoutingContext {
         if (!(obj instanceof RoutingContext)) {
             return false;
         }
-        RoutingContext routingContext = (RoutingContext) obj;
-        PayloadKey other = (PayloadKey) routingContext;
+        PayloadKey other = (PayloadKey) obj;
         if (!this.name.equals(other.name)) {
             return false;
         }
-        byte[] bArr = routingContext instanceof PayloadKey ? ((PayloadKey) routingContext).bytes : other.bytes;
-        if (Arrays.equals(this.bytes, bArr) && this.params.equals(other.params)) {
+        if (Arrays.equals(this.bytes, other.bytes) && this.params.equals(other.params)) {
             return true;
         }
         return false;

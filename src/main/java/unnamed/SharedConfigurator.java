@@ -51,8 +51,8 @@ public final class SharedConfigurator implements Configurator, DataSink, FlushHa
         }
     }
 
-    public SharedConfigurator(byte b) {
-        this.id = b;
+    public SharedConfigurator(byte id) {
+        this.id = id;
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class SharedConfigurator implements Configurator, DataSink, FlushHa
         switch (this.id) {
             // Boxed to an Integer, so callers receive an object, not a long.
             case 11:
-                return (int) EventStoreSchema.VERSION;
+                return EventStoreSchema.VERSION;
             case 12:
                 // Each call builds a new single-thread executor, so callers do not share one.
                 return new SafeExecutor(Executors.newSingleThreadExecutor());
@@ -206,7 +206,6 @@ public final class SharedConfigurator implements Configurator, DataSink, FlushHa
                                 // put above lands in the else branch, and config stays null if
                                 // fail returns.
                                 if (map.keySet().size() >= EventPriority.values().length) {
-                                    new HashMap<>();
                                     config = new ScheduleConfig(clock, map);
                                 } else {
                                     StateChecks.fail("Not all priorities have been configured");
@@ -228,28 +227,26 @@ public final class SharedConfigurator implements Configurator, DataSink, FlushHa
         }
     }
 
-    public static FsPath createDataEncoder(String str, boolean z) {
-        ByteSeq separator = PathCodec.DEFAULT_SEPARATOR;
+    public static FsPath toPath(String path, boolean normalize) {
         ByteBuilder builder = new ByteBuilder();
-        builder.writeUtf8(str);
-        return PathCodec.toPath(builder, z);
+        builder.writeUtf8(path);
+        return PathCodec.toPath(builder, normalize);
     }
 
     /**
-     * Looks in the base APK, then each split, for lib/<abi>/<str>. For abi "arm64-v8a" and str
-     * "libx.so" that is "lib/arm64-v8a/libx.so". Returns null if no APK holds it.
+     * Looks in the base APK, then each split, for lib/<abi>/<libraryName>. For abi "arm64-v8a"
+     * and libraryName "libx.so" that is "lib/arm64-v8a/libx.so". Returns null if no APK holds it.
      */
-    public static StorageHelper findNativeLibrary(Context context, String[] strArr, String str, StorageHelper storageHelper) {
+    public static StorageHelper findNativeLibrary(Context context, String[] abis, String libraryName, StorageHelper storageHelper) {
         String format;
-        for (String str2 : getApkPaths(context)) {
+        for (String apkPath : getApkPaths(context)) {
             int i = 0;
             ZipFile zipFile = null;
             int i2 = 0;
             // Opening the APK is attempted up to five times.
             while (i2 < 5) {
                 try {
-                    // Mode 1 is ZipFile.OPEN_READ.
-                    zipFile = new ZipFile(new File(str2), 1);
+                    zipFile = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
                     break;
                 } catch (IOException e) {
                     i2++;
@@ -258,9 +255,9 @@ public final class SharedConfigurator implements Configurator, DataSink, FlushHa
             if (zipFile != null) {
                 while (i < 5) {
                     // ABIs are tried in array order, and the first match wins.
-                    for (String str3 : strArr) {
-                        format = String.format("lib%s%s%s%s", File.separatorChar, str3, File.separatorChar, str);
-                        storageHelper.logFormatted("Looking for %s in APK %s...", new Object[]{format, str2});
+                    for (String abi : abis) {
+                        format = String.format("lib%s%s%s%s", File.separatorChar, abi, File.separatorChar, libraryName);
+                        storageHelper.logFormatted("Looking for %s in APK %s...", new Object[]{format, apkPath});
                         ZipEntry entry = zipFile.getEntry(format);
                         if (entry != null) {
                             // The open ZipFile passes to the returned helper and is not closed
@@ -282,20 +279,20 @@ public final class SharedConfigurator implements Configurator, DataSink, FlushHa
         return null;
     }
 
-    public static String[] listLibraryNames(Context context, String str) {
-        char c = File.separatorChar;
-        // Matches lib/<dir>/<str> and captures the directory name. str is placed into the pattern
-        // as regex text, not quoted.
-        Pattern compile = Pattern.compile(String.format("lib%s([^\\%s]*)%s%s", Character.valueOf(c), Character.valueOf(c), Character.valueOf(c), str));
+    public static String[] listLibraryNames(Context context, String libraryName) {
+        char separator = File.separatorChar;
+        // Matches lib/<dir>/<libraryName> and captures the directory name. libraryName is placed
+        // into the pattern as regex text, not quoted.
+        Pattern pattern = Pattern.compile(String.format("lib%s([^\\%s]*)%s%s", Character.valueOf(separator), Character.valueOf(separator), Character.valueOf(separator), libraryName));
         HashSet hashSet = new HashSet();
-        for (String str2 : getApkPaths(context)) {
+        for (String apkPath : getApkPaths(context)) {
             try {
                 // An APK that fails to open or read is skipped, and the other APKs are still
                 // scanned.
-                ZipFile zipFile = new ZipFile(new File(str2), 1);
+                ZipFile zipFile = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
                 Enumeration<?> entries = zipFile.entries();
                 while (entries.hasMoreElements()) {
-                    Matcher matcher = compile.matcher(((ZipEntry) entries.nextElement()).getName());
+                    Matcher matcher = pattern.matcher(((ZipEntry) entries.nextElement()).getName());
                     if (matcher.matches()) {
                         hashSet.add(matcher.group(1));
                     }

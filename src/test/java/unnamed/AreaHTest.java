@@ -102,9 +102,9 @@ public class AreaHTest {
 
     @Test
     public void H5_givesDataPath() {
-        assertEquals("../x/y", "" + createDataEncoder("a/../../x/./y/", true));
-        assertEquals("a/../../x/y", "" + createDataEncoder("a/../../x/./y/", false));
-        assertEquals("/x", "" + createDataEncoder("/../x", true));
+        assertEquals("../x/y", "" + toPath("a/../../x/./y/", true));
+        assertEquals("a/../../x/y", "" + toPath("a/../../x/./y/", false));
+        assertEquals("/x", "" + toPath("/../x", true));
     }
 
     @Test
