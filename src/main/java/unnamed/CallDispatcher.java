@@ -40,10 +40,9 @@ public final class CallDispatcher implements NoArgFunction {
         // The state chooses which pairing receives the two stored objects. getter and get must
         // have the types this state casts them to, or the cast throws ClassCastException when
         // invoked, not when constructed.
-        byte state = this.state;
         Object get = this.get;
         Object getter = this.getter;
-        switch (state) {
+        switch (this.state) {
             case 0:
                 return ActiveCamera.a((UnaryFunction) getter, (ActiveCamera) get);
             case 1:

@@ -80,13 +80,11 @@ public final class DispatchRunnable implements Runnable {
 						if (backend == null) {
 							String message = "Transport backend '" + backendName + "' is not registered";
 							logger.warning(message);
-							new IllegalArgumentException(message);
 						} else {
 							// The scheduled task receives the decorated event, not the original.
 							TransportEvent decoratedEvent = ((DecoratingBackend) backend).decorate(event);
-							EventExecutor executor = eventScheduler.executor;
 							ScheduleEventTask scheduleTask = new ScheduleEventTask(eventScheduler, transportTarget, decoratedEvent, (byte) 0);
-							((EventExecutorImpl) executor).submit(scheduleTask);
+							((EventExecutorImpl) eventScheduler.executor).submit(scheduleTask);
 						}
 					} catch (Exception e) {
 						// Lookup, decoration and submit failures are logged only, so scheduling
@@ -144,10 +142,10 @@ public final class DispatchRunnable implements Runnable {
 	/**
 	 * The caller must order the three values exactly as the chosen case casts them.
 	 */
-	public DispatchRunnable(Object target, Object o, Object o1, byte b) {
-		opcode = b;
-		first = target;
-		second = o;
-		third = o1;
+	public DispatchRunnable(Object first, Object second, Object third, byte opcode) {
+		this.opcode = opcode;
+		this.first = first;
+		this.second = second;
+		this.third = third;
 	}
 }

@@ -13,34 +13,34 @@ public final class ResultMapper implements Function1 {
     public final byte kind;
     public final Function1 delegate;
 
-    public ResultMapper(Function1 function1, byte b) {
-        this.kind = b;
-        this.delegate = function1;
+    public ResultMapper(Function1 delegate, byte kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case (byte) 0:
-                Iterable iterable = (List) obj;
-                iterable.getClass();
-                ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
-                for (Barcode barcode : (Iterable<Barcode>) iterable) {
+                Iterable barcodes = (List) value;
+                barcodes.getClass();
+                ArrayList serialized = new ArrayList(CollectionHelpers.collectionSizeOrDefault(barcodes, 10));
+                for (Barcode barcode : (Iterable<Barcode>) barcodes) {
                     barcode.getClass();
-                    arrayList.add(BarcodeSerializer.serialize(barcode));
+                    serialized.add(BarcodeSerializer.serialize(barcode));
                 }
-                this.delegate.invoke(arrayList);
+                this.delegate.invoke(serialized);
                 return CameraStateRecord.INSTANCE;
             case (byte) 1:
-                Integer num = (Integer) obj;
+                Integer num = (Integer) value;
                 num.getClass();
                 this.delegate.invoke(num);
                 return CameraStateRecord.INSTANCE;
             case (byte) 2:
-                ((Function1) this.delegate).invoke(Double.valueOf((double) ((ZoomState) obj).getLinearZoom()));
+                this.delegate.invoke(Double.valueOf(((ZoomState) value).getLinearZoom()));
                 return CameraStateRecord.INSTANCE;
             default:
-                return ((ResultCompat.Companion) null).a(this.delegate, (Subscriber) obj);
+                return ResultCompat.Companion.a(this.delegate, (Subscriber) value);
         }
     }
 }

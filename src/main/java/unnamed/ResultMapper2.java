@@ -25,15 +25,14 @@ public final class ResultMapper2 implements Function, MappingFunction, TopicSubs
     public final byte mode;
 
     @Override // androidx.arch.core.util.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // Modes 17 and 19 are handled here. Every other value falls through to the row-count
         // check.
-        byte mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 17:
-                return RedirectableLiveData.d(obj);
+                return RedirectableLiveData.d(input);
             case 19:
-                Cursor cursor = (Cursor) obj;
+                Cursor cursor = (Cursor) input;
                 ArrayList list = new ArrayList();
                 // Columns are read by position: 1 is the backend name, 2 is the priority code and
                 // 3 is the Base64 extras.
@@ -52,9 +51,8 @@ public final class ResultMapper2 implements Function, MappingFunction, TopicSubs
                     builder.priority = PriorityCodes.fromCode(cursor.getInt(2));
                     String encodedExtras = cursor.getString(3);
                     if (encodedExtras != null) {
-                        // Flag 0 is Base64.DEFAULT. A missing column value leaves the extras null
-                        // instead of an empty array.
-                        extras = Base64.decode(encodedExtras, 0);
+                        // A missing column value leaves the extras null instead of an empty array.
+                        extras = Base64.decode(encodedExtras, Base64.DEFAULT);
                     }
                     builder.extras = extras;
                     list.add(builder.build());
@@ -62,7 +60,7 @@ public final class ResultMapper2 implements Function, MappingFunction, TopicSubs
                 return list;
             default:
                 // Returns true when the cursor holds at least one row, without moving the cursor.
-                return ((Cursor) obj).getCount() > 0;
+                return ((Cursor) input).getCount() > 0;
         }
     }
 
