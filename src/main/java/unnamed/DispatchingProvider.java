@@ -47,8 +47,8 @@ public final class DispatchingProvider implements Function0 {
      */
     @Override
     public final Object invoke() {
-        // Only case 21 reads flag; it becomes 1 only when kind is CLASS.
-        int flag = 0;
+        // Only case 21 reads isClassKind; it becomes 1 only when kind is CLASS.
+        int isClassKind = 0;
         switch (providerIndex) {
             case 0:
                 return ActivityResultRegistry.a();
@@ -100,9 +100,9 @@ public final class DispatchingProvider implements Function0 {
                 // descriptor is built.
                 if (!StringUtils.isBlank("kotlin.Unit")) {
                     if (kind == StructureKind.CLASS) {
-                        flag = 1;
+                        isClassKind = 1;
                     }
-                    if (flag == 0) {
+                    if (isClassKind == 0) {
                         ElementBuilder builderAction = new ElementBuilder("kotlin.Unit");
                         // The element count is read from the builder after it is constructed; the
                         // type parameter list is empty.

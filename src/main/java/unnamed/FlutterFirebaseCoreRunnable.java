@@ -29,7 +29,7 @@ public final class FlutterFirebaseCoreRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case (byte) 0:
+            case 0:
                 FlutterFirebaseCorePlugin.h(this.context, this.completionSource, this.plugin);
                 return;
             default:

@@ -12,11 +12,11 @@ public final class InstallerRunnable implements Runnable {
     public final int result;
     public final Object data;
 
-    public InstallerRunnable(ProfileInstaller.DiagnosticsCallback diagnosticsCallback, int i, Object obj, byte b) {
-        this.id = b;
-        this.callback = diagnosticsCallback;
-        this.result = i;
-        this.data = obj;
+    public InstallerRunnable(ProfileInstaller.DiagnosticsCallback callback, int result, Object data, byte id) {
+        this.id = id;
+        this.callback = callback;
+        this.result = result;
+        this.data = data;
     }
 
     @Override

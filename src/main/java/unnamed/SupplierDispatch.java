@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.hardware.camera2.CameraManager;
 import android.view.ViewParent;
@@ -106,15 +105,14 @@ public final class SupplierDispatch implements ZeroArgFunction {
                     // "value" elements to this POLYMORPHIC descriptor.
                     SimpleSerialDescriptor descriptor = RuntimeHelpers.buildDescriptor("kotlinx.serialization.Polymorphic",
                             DescriptorKinds.POLYMORPHIC, new SerialDescriptorModel[0], new DispatchFunction(serializer, (byte) 19));
-                    ClassRef baseClass = serializer.baseClass;
                     // The base class travels with the descriptor so contextual lookups can resolve
                     // it.
-                    return new ContextualDescriptor(descriptor, baseClass);
+                    return new ContextualDescriptor(descriptor, serializer.baseClass);
                 }
             case 19:
                 return SavedStateHandlesProvider.a((ViewModelStoreOwner) target);
             case 20:
-                return ((SavedStateRegistryController.Companion) null).a((SavedStateRegistryOwner) target);
+                return SavedStateRegistryController.Companion.a((SavedStateRegistryOwner) target);
             case 21:
                 // The target is returned as is, with no copy or wrapping.
                 return (ViewParent) target;
@@ -130,8 +128,8 @@ public final class SupplierDispatch implements ZeroArgFunction {
                     // The attached activity is preferred and the host context is the fallback. For
                     // example, package "com.example.app" yields
                     // "com.example.app.flutter.share_provider".
-                    Context activity = (Activity) host.activity;
-                    return TextJoin.concat((activity == null ? (Context) host.context : activity).getPackageName(),
+                    Context activity = host.activity;
+                    return TextJoin.concat((activity == null ? host.context : activity).getPackageName(),
                             ".flutter.share_provider");
                 }
             case 24:

@@ -41,8 +41,8 @@ public final class SwitchFunction implements UnaryFunction {
      */
     public final byte id;
 
-    public SwitchFunction(byte b) {
-        this.id = b;
+    public SwitchFunction(byte id) {
+        this.id = id;
     }
 
     @Override
@@ -114,8 +114,7 @@ public final class SwitchFunction implements UnaryFunction {
                 return FlashControl.c(throwable2);
             case 21:
                 // Identity: the argument is returned unchanged.
-                Object request = obj;
-                return request;
+                return obj;
             case 22:
                 Subscriber subscriber2 = (Subscriber) obj;
                 return JavaScriptChannel.b(subscriber2);

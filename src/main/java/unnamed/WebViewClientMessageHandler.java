@@ -9,24 +9,22 @@ public final class WebViewClientMessageHandler implements BasicMessageChannel.Me
 
     public final PigeonApiWebViewClient client;
 
-    public WebViewClientMessageHandler(PigeonApiWebViewClient pigeonApiWebViewClient, byte mode) {
+    public WebViewClientMessageHandler(PigeonApiWebViewClient client, byte mode) {
         this.mode = mode;
-        this.client = pigeonApiWebViewClient;
+        this.client = client;
     }
 
     @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
     public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
         // Mode 0 routes the message to handler a. Every other mode routes it to handler b.
-        byte mode = this.mode;
-        PigeonApiWebViewClient pigeonApiWebViewClient = this.client;
-        switch (mode) {
+        switch (this.mode) {
             // The client and the reply pass through unchanged. The reply must still be answered by
             // the chosen handler.
             case 0:
-                ((PigeonApiWebViewClient.Companion) null).a(pigeonApiWebViewClient, message, reply);
+                PigeonApiWebViewClient.Companion.a(this.client, message, reply);
                 return;
             default:
-                ((PigeonApiWebViewClient.Companion) null).b(pigeonApiWebViewClient, message, reply);
+                PigeonApiWebViewClient.Companion.b(this.client, message, reply);
                 return;
         }
     }

@@ -8,19 +8,19 @@ public final class WindowInfo extends HashMap {
      * The rect always starts at the origin. The right and bottom edges become its width and
      * height.
      */
-    public WindowInfo(long hWnd, long id, long windowId, int right, int bottom)
+    public WindowInfo(long handle, long id, long windowId, int right, int bottom)
     {
-        put("handle", hWnd);
+        put("handle", handle);
         put("id", id);
         put("wid", windowId);
 
         // rect
-        AbstractMap r = new PropertyMap();
+        AbstractMap rect = new PropertyMap();
         Integer zero = 0;
-        r.put("left", zero);
-        r.put("top", zero);
-        r.put("width", right);
-        r.put("height", bottom);
-        put("rect", r);
+        rect.put("left", zero);
+        rect.put("top", zero);
+        rect.put("width", right);
+        rect.put("height", bottom);
+        put("rect", rect);
     }
 }
