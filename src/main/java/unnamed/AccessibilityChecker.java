@@ -14,21 +14,21 @@ public abstract class AccessibilityChecker {
     }
 
     static {
-        AccessibilityChecker filter;
+        AccessibilityChecker checker;
 
         // canAccess exists only from Java 9, so it is looked up reflectively. Any failure falls
         // back to DefaultAccessChecker.
         if (JavaVersionInfo.majorVersion >= 9) {
             try {
                 Method canAccessMethod = AccessibleObject.class.getDeclaredMethod("canAccess", Object.class);
-                filter = new MethodAccessCheck(canAccessMethod);
+                checker = new MethodAccessCheck(canAccessMethod);
             } catch (NoSuchMethodException e) {
-                filter = null;
+                checker = null;
             }
         } else {
-            filter = null;
+            checker = null;
         }
 
-        instance = filter != null ? filter : new DefaultAccessChecker();
+        instance = checker != null ? checker : new DefaultAccessChecker();
     }
 }

@@ -9,29 +9,29 @@ public final class BooleanArraySerializer extends ArraySerializerBase {
 
     @Override
     public final int collectionSize(Object obj) {
-        boolean[] zArr = (boolean[]) obj;
-        zArr.getClass();
-        return zArr.length;
+        boolean[] array = (boolean[]) obj;
+        array.getClass();
+        return array.length;
     }
 
     @Override
-    public final void readElement(CompositeReader decoder, int i, Object builder) {
+    public final void readElement(CompositeReader decoder, int index, Object builder) {
         BooleanArrayBuilder arrayBuilder = (BooleanArrayBuilder) builder;
         arrayBuilder.getClass();
-        boolean decodeBooleanElement = decoder.decodeBooleanElement(this.descriptor, i);
+        boolean value = decoder.decodeBooleanElement(this.descriptor, index);
         ArrayBuilders.reserveNext(arrayBuilder);
-        arrayBuilder.buffer[arrayBuilder.position++] = decodeBooleanElement;
+        arrayBuilder.buffer[arrayBuilder.position++] = value;
     }
 
     @Override
     public final Object toBuilder(Object obj) {
-        boolean[] zArr = (boolean[]) obj;
-        zArr.getClass();
+        boolean[] array = (boolean[]) obj;
+        array.getClass();
         BooleanArrayBuilder arrayBuilder = new BooleanArrayBuilder();
         // The existing array becomes the buffer, and position starts at its length so new elements
         // are appended after the existing ones.
-        arrayBuilder.buffer = zArr;
-        arrayBuilder.position = zArr.length;
+        arrayBuilder.buffer = array;
+        arrayBuilder.position = array.length;
         arrayBuilder.ensureCapacity(10);
         return arrayBuilder;
     }

@@ -22,9 +22,8 @@ public final class CollectionView extends AbstractSet {
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.Set
     public final void clear() {
-        byte mode = this.mode;
         NodeMap map = this.map;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 map.clear();
                 return;
@@ -36,9 +35,8 @@ public final class CollectionView extends AbstractSet {
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.Set
     public final boolean contains(Object obj) {
-        byte mode = this.mode;
         NodeMap map = this.map;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 boolean isEntry = obj instanceof Map.Entry;
                 NodeMapEntry node = null;
@@ -70,9 +68,8 @@ public final class CollectionView extends AbstractSet {
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.Set, java.lang.Iterable
     public final Iterator iterator() {
-        byte mode = this.mode;
         NodeMap map = this.map;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 return new NodeMapIterator(map, (byte) 0);
             default:
@@ -82,11 +79,10 @@ public final class CollectionView extends AbstractSet {
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.Set
     public final boolean remove(Object obj) {
-        byte mode = this.mode;
         NodeMapEntry match = null;
         NodeMap map = this.map;
         boolean removed = false;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 if (!(obj instanceof Map.Entry)) {
                     return false;
@@ -127,9 +123,8 @@ public final class CollectionView extends AbstractSet {
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.Set
     public final int size() {
-        byte mode = this.mode;
         NodeMap map = this.map;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 return map.count;
             default:

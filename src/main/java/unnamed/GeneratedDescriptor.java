@@ -101,8 +101,7 @@ public class GeneratedDescriptor implements SerialDescriptor, KeySetProvider {
             int length = names.length;
             // With a duplicate name, the later index replaces the earlier one in the map.
             for (int i2 = 0; i2 < length; i2++) {
-                Integer index = Integer.valueOf(i2);
-                indexMap.put(names[i2], index);
+                indexMap.put(names[i2], Integer.valueOf(i2));
             }
             this.indices = indexMap;
         }

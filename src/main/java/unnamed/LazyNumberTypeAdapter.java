@@ -9,8 +9,8 @@ public final class LazyNumberTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) {
-        jsonWriter.writeNumber((Number) obj);
+    public final void write(JsonWriter jsonWriter, Object value) {
+        jsonWriter.writeNumber((Number) value);
     }
 
     @Override
@@ -24,8 +24,7 @@ public final class LazyNumberTypeAdapter extends TypeAdapter {
             case STRING:
                 return this.numberPolicy.readNumber(jsonReader);
             default:
-                String prefix = "Expecting number, got: ";
-                throw new JsonParseException(prefix + token + "; at path " + jsonReader.getPath());
+                throw new JsonParseException("Expecting number, got: " + token + "; at path " + jsonReader.getPath());
         }
     }
 }
