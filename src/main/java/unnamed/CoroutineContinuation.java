@@ -10,8 +10,8 @@ public final class CoroutineContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.data = obj;
+    public final Object invokeSuspend(Object result) {
+        this.data = result;
         this.label |= Integer.MIN_VALUE;
         return SuspendFunctions.runSuspending(null, null, this);
     }

@@ -11,14 +11,14 @@ public final class PendingCall {
     public int index;
     public Object result;
 
-    public PendingCall(CallOwner targetAddress, Object responseKey, CallStep requestBuilder, CallStep responseParser,
-                       Object context, CallBody session, CallStep cancellationHandler) {
-        this.descriptor = targetAddress;
-        this.key = responseKey;
-        this.encoder = requestBuilder;
-        this.decoder = responseParser;
-        this.value = context;
-        this.handler = session;
+    public PendingCall(CallOwner descriptor, Object key, CallStep encoder, CallStep decoder,
+                       Object value, CallBody handler, CallStep cancellationHandler) {
+        this.descriptor = descriptor;
+        this.key = key;
+        this.encoder = encoder;
+        this.decoder = decoder;
+        this.value = value;
+        this.handler = handler;
         this.cleanup = cancellationHandler;
         // index is -1 until a slot is assigned.
         this.index = -1;

@@ -9,15 +9,14 @@ public final class SegmentFactory extends FunctionReferenceBase implements Binar
             "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        long value = ((Number) o).longValue();
-        SemaphoreSegmentNode segment = (SemaphoreSegmentNode) o2;
-        int size = SemaphoreHelpers.SEGMENT_SIZE;
+    public final Object invoke(Object id, Object prev) {
+        long segmentId = ((Number) id).longValue();
+        SemaphoreSegmentNode prevSegment = (SemaphoreSegmentNode) prev;
         // Every call builds a new node from the id and the given segment, and nothing is cached.
-        return new SemaphoreSegmentNode(value, segment, 0);
+        return new SemaphoreSegmentNode(segmentId, prevSegment, 0);
     }
 
-    public SegmentFactory(int i, Class cls, String functionName, String signature, int i2) {
-        super(i, cls, functionName, signature, i2);
+    public SegmentFactory(int arity, Class owner, String functionName, String signature, int flags) {
+        super(arity, owner, functionName, signature, flags);
     }
 }

@@ -9,11 +9,11 @@ public final class SuspendingContinuation extends ContinuationBase {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        this.result = o;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the top bit of label marks this continuation as resumed before the suspend body
         // is re-entered.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return RuntimeHelpers.resumeSuspended(null, this);
     }
 
