@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-// Upload schedule per priority. The clock it is built with is read by no job.
+// Upload schedule per priority. Nothing reads the clock it is built with.
 public final class ScheduleConfig {
     public final Map<EventPriority, ScheduleSpec> specs;
 

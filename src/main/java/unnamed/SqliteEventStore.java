@@ -8,7 +8,7 @@ import android.util.Base64;
 
 import java.util.Map;
 
-// The SQLite event store. The monotonic clock it is built with is read by no store job.
+// The SQLite event store. Nothing in the store reads the monotonic clock it is built with.
 public class SqliteEventStore {
     public final Releasable wallClock;
     public final DefaultSettings config;
