@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class AreaBTest {
+public class BarcodeScanningTest {
     private final List<Object> results = new ArrayList<>();
     private final List<Object> errors = new ArrayList<>();
     private final Image image = new Image() {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class AreaITest {
+public class CallbackRoutingTest {
     enum M { A {}, B {}, C {} }
 
     byte k;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class AreaHTest {
+public class CollectionsAndUtilitiesTest {
     static class S extends AbstractContextElement implements SuccessOutcome {
         S() {
             super(null);

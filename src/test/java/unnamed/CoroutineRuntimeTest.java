@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.KotlinReflectionNotSupportedError;
 import org.junit.Test;
 
-public class AreaGTest {
+public class CoroutineRuntimeTest {
     private final List<Object> got = new ArrayList<>();
     private final FlowCollector sink = (v, c) -> got.add(v) ? UnitValue.INSTANCE : null;
     private final Function2 less3 = (v, c) -> (Integer) v < 3;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class AreaDTest {
+public class IntentsAndSharingTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final RecordingResult res = new RecordingResult();
     private ShareHandler hd;

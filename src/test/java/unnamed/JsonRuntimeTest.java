@@ -9,7 +9,7 @@ import java.util.AbstractMap.SimpleEntry;
 import java.util.concurrent.*;
 import org.junit.Test;
 
-public class AreaETest {
+public class JsonRuntimeTest {
     Map<String, Integer> a;
     Map<Integer, String> b;
     EnumSet<TimeUnit> c;
@@ -80,7 +80,7 @@ public class AreaETest {
         assertTrue(err(Thrower.class, true, BLOCK_ALL).startsWith("Unable to invoke no-args"));
         assertTrue(err(Math.class, true).matches("(?s)Failed making constructor 'java.lang.Math#Math..' accessible;.*not open its package to this code."));
         RuntimeException e = assertThrows(RuntimeException.class, () -> make(Thrower.class, false));
-        assertEquals("Failed to invoke constructor 'unnamed.AreaETest$Thrower#Thrower()' with no args", e.getMessage());
+        assertEquals("Failed to invoke constructor 'unnamed.JsonRuntimeTest$Thrower#Thrower()' with no args", e.getMessage());
         assertTrue(err(Number.class, true).startsWith("Abstract classes can't"));
         assertTrue(err(Integer.class, false).contains("Integer; Register an InstanceCreator"));
         assertTrue(err(Integer.class, true, BLOCK_INACCESSIBLE).contains("not permit using reflection or Unsafe"));

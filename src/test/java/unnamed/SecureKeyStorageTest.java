@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.devicekeystore.DeviceKeyStore;
 
 @RunWith(RobolectricTestRunner.class)
-public class AreaCTest {
+public class SecureKeyStorageTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final List<Object> log = new ArrayList<>();
 

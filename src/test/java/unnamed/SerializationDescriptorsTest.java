@@ -7,7 +7,7 @@ import java.util.HashSet;
 
 import org.junit.Test;
 
-public class AreaFTest {
+public class SerializationDescriptorsTest {
     static class Base {
     }
 

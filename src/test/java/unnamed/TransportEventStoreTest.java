@@ -24,7 +24,7 @@ import java.util.function.Consumer;
 import java.util.logging.Filter;
 
 @RunWith(RobolectricTestRunner.class)
-public class AreaATest {
+public class TransportEventStoreTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final List<String> warnings = new ArrayList<>();
     private SqliteEventStore store;
