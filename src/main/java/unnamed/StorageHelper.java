@@ -87,12 +87,12 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
         this.variant = 4;
         try {
             this.context = context;
-            String str = context.getPackageName() + ".FlutterSecureStoragePluginKeyOAEP" + options.aliasSuffix();
-            this.store = str;
+            String alias = context.getPackageName() + ".FlutterSecureStoragePluginKeyOAEP" + options.aliasSuffix();
+            this.store = alias;
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
-            Key key = keyStore.getKey(str, null);
-            Certificate certificate = keyStore.getCertificate(str);
+            Key key = keyStore.getKey(alias, null);
+            Certificate certificate = keyStore.getCertificate(alias);
 
             if (key == null || certificate == null) {
                 // The default locale is forced to English while the pair is generated. The finally
@@ -249,16 +249,16 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
      * readPreference checks the per-name preferences in store first, then the shared ones in
      * context.
      */
-    public StorageHelper(Context context, String str) {
+    public StorageHelper(Context context, String name) {
         this.variant = 8;
-        this.store = context.getSharedPreferences("FlutterSecureStorageConfiguration:" + str, 0);
-        this.context = context.getSharedPreferences("FlutterSecureStorageConfiguration", 0);
+        this.store = context.getSharedPreferences("FlutterSecureStorageConfiguration:" + name, Context.MODE_PRIVATE);
+        this.context = context.getSharedPreferences("FlutterSecureStorageConfiguration", Context.MODE_PRIVATE);
     }
 
-    public StorageHelper(Object obj, Object obj2, byte b) {
-        this.variant = b;
-        this.store = obj;
-        this.context = obj2;
+    public StorageHelper(Object store, Object context, byte variant) {
+        this.variant = variant;
+        this.store = store;
+        this.context = context;
     }
 
     public StorageHelper(StorageOperations operations, ResultListener listener) {
@@ -396,7 +396,7 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
      * metadata or the package lookup is missing, so the lookup is not retried. Without
      * GET_META_DATA, metaData is null.
      */
-    public CctBackendFactory findBackendFactory(String str) {
+    public CctBackendFactory findBackendFactory(String name) {
         if (this.context == null) {
             Bundle bundle = null;
             try {
@@ -413,16 +413,16 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
                 this.context = Collections.EMPTY_MAP;
             } else {
                 HashMap hashMap = new HashMap();
-                for (String str2 : bundle.keySet()) {
-                    Object obj = bundle.get(str2);
+                for (String key : bundle.keySet()) {
+                    Object value = bundle.get(key);
                     // A key "backend:a.B" with value "x, y," maps x and y to "a.B", because
                     // substring(8) drops the prefix. Passing -1 to split keeps the trailing empty
                     // piece, which the isEmpty check then skips.
-                    if ((obj instanceof String) && str2.startsWith("backend:")) {
-                        for (String str3 : ((String) obj).split(",", -1)) {
-                            String trim = str3.trim();
+                    if ((value instanceof String) && key.startsWith("backend:")) {
+                        for (String backendName : ((String) value).split(",", -1)) {
+                            String trim = backendName.trim();
                             if (!trim.isEmpty()) {
-                                hashMap.put(trim, str2.substring(8));
+                                hashMap.put(trim, key.substring(8));
                             }
                         }
                     }
@@ -430,7 +430,7 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
                 this.context = hashMap;
             }
         }
-        String className = (String) ((Map) this.context).get(str);
+        String className = (String) ((Map) this.context).get(name);
         if (className == null) {
             return null;
         }
@@ -455,7 +455,7 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
     public File getNativeLibraryFile(Context context) {
         // mapLibraryName gives the platform file name, "libflutter.so" on Android, inside the
         // app's private "lib" directory.
-        return new File(context.getDir("lib", 0), System.mapLibraryName("flutter"));
+        return new File(context.getDir("lib", Context.MODE_PRIVATE), System.mapLibraryName("flutter"));
     }
 
     /**
@@ -507,12 +507,12 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
         }
     }
 
-    public String readPreference(String str) {
-        String string = ((SharedPreferences) this.store).getString(str, null);
+    public String readPreference(String key) {
+        String string = ((SharedPreferences) this.store).getString(key, null);
         if (string != null) {
             return string;
         }
-        return ((SharedPreferences) this.context).getString(str, null);
+        return ((SharedPreferences) this.context).getString(key, null);
     }
 
     public HashMap resolveActivityInfo(Intent intent) {
@@ -590,16 +590,16 @@ public final class StorageHelper implements KeyWrapper, KeyCleaner, Flushable, O
 
     @Override
     public void onSuccess(Object result) {
-        StorageCall adapter = (StorageCall) result;
-        StorageOperations v = (StorageOperations) this.context;
+        StorageCall call = (StorageCall) result;
+        StorageOperations operations = (StorageOperations) this.context;
         ResultListener listener = (ResultListener) this.store;
         try {
-            listener.onSuccess(v.run(adapter));
+            listener.onSuccess(operations.run(call));
         } catch (Exception e) {
-            boolean shouldRetry = v.checkOption("readAll", null);
+            boolean shouldRetry = operations.checkOption("readAll", null);
             if (shouldRetry) {
                 try {
-                    listener.onSuccess(v.run(adapter));
+                    listener.onSuccess(operations.run(call));
                 } catch (Exception e2) {
                     listener.onError(e2);
                 }
