@@ -17,8 +17,8 @@ public abstract class AbstractContextElement implements Context2 {
     }
 
     @Override
-    public Context2 get(DataSink dataSink) {
-        return ContextUtils.getElement(this, dataSink);
+    public Context2 get(DataSink key) {
+        return ContextUtils.getElement(this, key);
     }
 
     @Override
@@ -27,8 +27,8 @@ public abstract class AbstractContextElement implements Context2 {
     }
 
     @Override
-    public Context minusKey(DataSink dataSink) {
-        return ContextUtils.minusElementKey(this, dataSink);
+    public Context minusKey(DataSink key) {
+        return ContextUtils.minusElementKey(this, key);
     }
 
     @Override
