@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * Kind picks the body. Kind 0 runs flow.collectTo in the given scope. Kind 1 runs
- * ChannelFlowOperator.flowCollect with the given collector. Kind 2 emits the given value to the collector held in source.
+ * ChannelFlowOperator.flowCollect with the given collector. Kind 2 emits the given value to the
+ * collector held in source.
  */
 class FlowEmitCoroutine(
     @JvmField val source: Any?,

@@ -192,11 +192,12 @@ class ShareFlowCoroutine : SuspendLambda, Function2 {
                     } else {
                         Results.throwOnFailure(intent)
                         try {
-                            val context = launcher.workContext as Context
+                            val context = launcher.workContext
                             val block = ShareIntentCoroutine(launcher, options as Map<*, *>?, null, 1)
                             resumed = true
-                            // withContext runs the intent-building block in launcher.workContext. If it
-                            // suspends, the built intent arrives later as result.
+                            // withContext runs the intent-building block in
+                            // launcher.workContext. If it suspends, the built intent arrives later
+                            // as result.
                             intent = Builders.withContext(block, context, this)
                             if (intent === suspended) {
                                 return suspended
@@ -209,8 +210,8 @@ class ShareFlowCoroutine : SuspendLambda, Function2 {
                     }
                     try {
                         launcher.startShare(intent as Intent?)
-                        // When exceptionOrNull finds no error, the call returns without touching the method
-                        // result.
+                        // When exceptionOrNull finds no error, the call returns without touching
+                        // the method result.
                         val error = Results.exceptionOrNull(unit) ?: return unit
                         val state = handler.resultState
                         // Marks the result state done and drops its callback before sending the
